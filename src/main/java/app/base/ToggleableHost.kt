@@ -1,0 +1,12 @@
+package app.base
+
+/**
+ * Hosts receive only the resulting flag; the previous state is not passed.
+ */
+interface ToggleableHost {
+
+    /**
+     * Called with the new enabled state.
+     */
+    fun onStateChanged(isEnabled: Boolean)
+}

@@ -1,0 +1,30 @@
+package app.catalog;
+
+public enum InvitationAction {
+  JOIN_SIGN("JOIN_SIGN"),
+  PLAN_SUBSCRIBE("PLAN_SUBSCRIBE"),
+  $UNKNOWN("$UNKNOWN");
+
+  private final String value;
+
+  private InvitationAction(String value) {
+    this.value = value;
+  }
+
+  /**
+   * Values not listed here, including null, come back as $UNKNOWN instead of throwing.
+   */
+  public static InvitationAction fromValue(String input) {
+    for (InvitationAction value : InvitationAction.values()) {
+      if (value.value.equals(input)) {
+        return value;
+      }
+    }
+
+    return $UNKNOWN;
+  }
+
+  public String getValue() {
+    return value;
+  }
+}

@@ -1,0 +1,9 @@
+package app.home.model
+
+/**
+ * Shares id with ContentItem, so implementers of both expose one id property.
+ */
+sealed interface FollowableItem {
+    val id: Int
+    var isFollow: Boolean
+}

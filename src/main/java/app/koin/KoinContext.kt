@@ -1,0 +1,21 @@
+package app.koin
+
+import app.scope.b_2
+import org.koin.core.error.KoinAppAlreadyStartedException
+
+internal object KoinContext {
+
+	private var instance : b_2? = null
+
+	@JvmStatic
+	fun start(koinApplication: b_2) {
+		// Only one application may be started per process; a second start throws instead of
+		// replacing the first.
+		if (instance != null) throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+		instance = koinApplication
+	}
+
+	@JvmStatic
+	val koinApplication : b_2
+		get() = instance ?: error("KoinApplication has not been started")
+}

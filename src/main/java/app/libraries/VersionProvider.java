@@ -1,0 +1,14 @@
+package app.libraries;
+
+public final class VersionProvider {
+
+    public static String getLibraryVersion() {
+        try {
+            // Yields null instead of failing when this class is missing at runtime.
+            return eb.d_2.f.toString();
+        } catch (NoClassDefFoundError e) {
+            // Class not available at runtime
+            return null;
+        }
+    }
+}

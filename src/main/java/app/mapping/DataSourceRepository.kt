@@ -1,0 +1,468 @@
+package app.mapping
+
+import android.content.Context
+import app.fragments.ChannelsPageFragment
+import app.fragments.EpisodesPageFragment
+import app.fragments.ProgramsPageFragment
+import app.home.model.Carousel2
+import app.home.model.CarouselType
+import app.home.model.ThumbChannel
+import app.home.model.ThumbEpisode
+import app.home.model.ThumbProgram
+import app.home.model.ThumbRacingSeries
+import app.model.FeedItem
+import app.model.SearchResult
+import app.network.graphql.GraphQlApi
+import app.network.graphql.toResult
+import app.startup.StartupStrings
+import data.api.ContentApi
+import episode.ContentRepository
+import episode2.EpisodeVO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.joda.time.DateTime
+import prefs.PreferencesStorage
+import tv.motorsport.mobile.data.entity.CarouselDTO
+import tv.motorsport.mobile.data.entity.live.Carousel
+import tv.motorsport.mobile.domain.entity.ContentType
+
+class DataSourceRepository(
+    private val context: Context,
+    private val api: ContentApi,
+    private val graphQL: GraphQlApi,
+    private val sharedPrefs: PreferencesStorage
+) : ContentRepository {
+    override suspend fun getHomeCarousels(): List<Carousel2> = coroutineScope {
+
+        val liveDeferred = async(Dispatchers.a()) { findLiveCarousel() }
+        val othersDeferred = async(Dispatchers.a()) { loadRemainingHomeCarousels() }
+
+        // Awaiting the other carousels first fixes the list that the live carousel is inserted
+        // into; both requests still run concurrently.
+        val result = othersDeferred.await().toMutableList()
+
+        // the live carousel is shown second
+        val live = liveDeferred.await()
+        if (live != null) {
+            // Index 1 requires at least one other carousel; if the remaining home carousels come
+            // back empty, add(1, live) throws IndexOutOfBoundsException rather than appending.
+            result.add(1, live)
+        }
+
+        result
+    }
+
+    /* ================= LIVE ================= */
+
+    private fun findLiveCarousel(): Carousel2? {
+        val response = api.carousels.toResult().value
+
+        return response
+            .firstOrNull {
+                // The live carousel is picked by a fixed text inside its title, so a renamed
+                // server title makes this return null and the home page shows no live carousel;
+                // the first match that has episodes wins.
+                it.title.contains("Motorsport.tv Live") &&
+                        it.episodes.isNotEmpty()
+            }
+            ?.let {
+                Carousel2(
+                    type = CarouselType.LIVE_STUDIO,
+                    title = it.title,
+                    items = it.episodes.map(::mapEpisodeDto),
+                    description = it.upNext?.title
+                )
+            }
+    }
+
+    /* ================= OTHERS ================= */
+
+    private suspend fun loadRemainingHomeCarousels(): List<Carousel2> {
+
+        val response = graphQL.getCarousels().value.homePageCarousels()
+
+        val result = mutableListOf<Carousel2>()
+
+        fun map(
+            type: CarouselType,
+            title: String?,
+            episodes: List<EpisodesPageFragment.Episode>,
+            programs: List<ProgramsPageFragment.Program>? = null,
+            channels: List<ChannelsPageFragment.Channel>? = null
+        ) {
+            // Episodes win over programs and channels; callers that pass programs or channels also
+            // pass an empty episode list so that their branch is reached.
+            val items = when {
+                episodes.isNotEmpty() -> episodes.map {
+                    mapEpisodeDetail(it.fragments().thumbEpisodeFragment())
+                }
+
+                programs != null -> programs.map {
+                    mapEpisodeSummaryAlt(it.fragments().programFragment())
+                }
+
+                channels != null -> channels.map {
+                    mapEpisodeSummary(it.fragments().channelFragment())
+                }
+
+                else -> emptyList()
+            }
+
+            // A carousel whose source lists are all empty is never added, so the order and the
+            // live insertion only see non-empty carousels.
+            if (items.isNotEmpty()) {
+                result.add(
+                    // without a title the carousel keeps its default one
+                    if (title == null) {
+                        // The TOP carousel is the only one built with a null title.
+                        Carousel2(
+                            type = type,
+                            items = items
+                        )
+                    } else {
+                        Carousel2(
+                            type = type,
+                            title = title,
+                            items = items
+                        )
+                    }
+                )
+            }
+        }
+
+        response.topCarousel()?.let {
+            map(
+                type = CarouselType.TOP,
+                title = null,
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.editorPicksCarousel()?.let {
+            map(
+                type = CarouselType.EDITORS_PICKS,
+                title = context.getString(StartupStrings.editorsPicks),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.recentlyAddedCarousel()?.let {
+            map(
+                type = CarouselType.RECENTLY_ADDED,
+                title = context.getString(StartupStrings.recentlyAdded),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.latestClassicRacesCarousel()?.let {
+            map(
+                type = CarouselType.LATEST_CLASSIC_RACES,
+                title = context.getString(StartupStrings.latestClassicRaces),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.feedCarousel()?.let {
+            map(
+                type = CarouselType.FEED,
+                title = context.getString(StartupStrings.feed),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.liveNowCarousel()?.let {
+            map(
+                type = CarouselType.LIVE_NOW,
+                title = context.getString(StartupStrings.liveNow),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.upcomingLiveEventsCarousel()?.let {
+            map(
+                type = CarouselType.UPCOMING_LIVE_EVENT,
+                title = context.getString(StartupStrings.upcomingLiveEvents),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.recentLiveEventsCarousel()?.let {
+            map(
+                type = CarouselType.RECENT_LIVE_EVENTS,
+                title = context.getString(StartupStrings.recentLiveEvents),
+                episodes = it.fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.featuredChannelsCarousel()?.let {
+            map(
+                type = CarouselType.FEATURED_CHANNELS,
+                title = context.getString(StartupStrings.featuredChannels),
+                episodes = emptyList(),
+                channels = it.fragments().channelsPageFragment().channels()
+            )
+        }
+
+        response.featuredProgramsCarousel()?.let {
+            map(
+                type = CarouselType.FEATURED_PROGRAMS,
+                title = context.getString(StartupStrings.featuredPrograms),
+                episodes = emptyList(),
+                programs = it.fragments().programsPageFragment().programs()
+            )
+        }
+
+        response.latestInProgramCarousel()?.let { latest ->
+            map(
+                type = CarouselType.LATEST_IN_PROGRAM,
+                title = context.getString(
+                    StartupStrings.latestInProgram,
+                    latest.program().fragments().programFragment().title()
+                ),
+                episodes = latest.episodes().fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        response.latestInChannelCarousel()?.let { latest ->
+            map(
+                type = CarouselType.LATEST_IN_CHANNEL,
+                title = context.getString(
+                    StartupStrings.latestInChannel,
+                    latest.channel().fragments().channelFragment().title()
+                ),
+                episodes = latest.episodes().fragments().episodesPageFragment().episodes()
+            )
+        }
+
+        // A single carousel needs no ordering, so the server order is only read when there are two
+        // or more.
+        if (result.size > 1) {
+            val order = response.carouselsOrder()
+
+            // carousels missing from the server order go last
+            fun index(carousel: Carousel2): Int? =
+                order?.indexOfFirst { carousel.type.toString() == it.type() }
+                    ?.takeIf { it != -1 }
+
+            // compareBy gives a stable sort, so carousels with equal keys, including all the ones
+            // sent to the end, keep the order in which they were added below.
+            result.sortWith(
+                compareBy(
+                    { index(it) ?: Int.MAX_VALUE }
+                )
+            )
+        }
+
+        // Every added carousel already has items, so this filter removes nothing from what map
+        // produced.
+        result.filter {
+            it.items.isNotEmpty()
+        }
+    }
+
+    /* ================= SHARED ================= */
+
+    private fun toEpisodeItems(carousels: List<CarouselDTO>): List<ThumbEpisode> =
+        carousels
+            .flatMap { it.episodes.orEmpty() }
+            .map {
+                mapEpisodeDto(it)
+            }
+
+    override fun getLiveCarousels(): List<Carousel2> {
+        val response = api.liveCarousels.toResult().value
+
+        return mutableListOf<Carousel2>().apply {
+            addAll(
+                response.carousels
+                    .subList(0, 1)
+                    .map {
+                        localizeCarouselTitle(it).mapToVO(true)
+                    }
+            )
+            // The remaining carousels keep their server order after the first one; with a single
+            // carousel this adds nothing.
+            addAll(
+                if (response.carousels.size > 1) {
+                    response.carousels.subList(1, response.carousels.size)
+                        .map {
+                            localizeCarouselTitle(it).mapToVO()
+                        }
+                } else emptyList()
+            )
+        }
+    }
+
+    private fun localizeCarouselTitle(carousel: Carousel): Carousel =
+        carousel.copy(
+            title = when {
+                // "Upcoming" is matched anywhere in the title and is checked before the month
+                // names, so a title holding both gets the upcoming text.
+                carousel.title.contains("Upcoming") -> context.getString(StartupStrings.upcomingLiveEvents)
+                carousel.title.startsWith("january", ignoreCase = true) -> context.getString(StartupStrings.january)
+                carousel.title.startsWith("february", ignoreCase = true) -> context.getString(StartupStrings.february)
+                carousel.title.startsWith("march", ignoreCase = true) -> context.getString(StartupStrings.march)
+                carousel.title.startsWith("april", ignoreCase = true) -> context.getString(StartupStrings.april)
+                // Titles are matched by their leading month name regardless of case, and the whole
+                // title is replaced, so any text after the month, such as a year, is dropped.
+                carousel.title.startsWith("may", ignoreCase = true) -> context.getString(StartupStrings.may)
+                carousel.title.startsWith("june", ignoreCase = true) -> context.getString(StartupStrings.june)
+                carousel.title.startsWith("july", ignoreCase = true) -> context.getString(StartupStrings.july)
+                carousel.title.startsWith("august", ignoreCase = true) -> context.getString(StartupStrings.august)
+                carousel.title.startsWith("september", ignoreCase = true) -> context.getString(StartupStrings.september)
+                carousel.title.startsWith("october", ignoreCase = true) -> context.getString(StartupStrings.october)
+                carousel.title.startsWith("november", ignoreCase = true) -> context.getString(StartupStrings.november)
+                carousel.title.startsWith("december", ignoreCase = true) -> context.getString(StartupStrings.december)
+                else -> carousel.title
+            }
+        )
+
+    override fun searchSuggestions(query: String): Flow<List<String>> {
+        // suggestions are loaded right away, the flow only emits them
+        val highlights = api.searchHighlights(query).toResult().value.highlights
+        val suggestions = ArrayList(highlights)
+        return flow {
+            emit(suggestions)
+        }
+    }
+
+    override fun isInMyFeed(id: Int, type: ContentType): Boolean {
+        // The follow state is read from the response to an addFollow call, so checking the state
+        // also follows the item.
+        val result = api.addFollow(id, type.apiName).toResult().value
+        return when (type) {
+            // Ids in the response are compared after toInt, so the lists are expected to hold
+            // numeric values.
+            ContentType.CHANNEL -> result.channels.any { it.toInt() == id }
+            ContentType.PROGRAM -> result.programs.any { it.toInt() == id }
+            ContentType.RACING_SERIES -> result.racingSeries.any { it.toInt() == id }
+            else -> throw IllegalArgumentException("unresolved episode group type")
+        }
+    }
+
+    override fun isFavorite(id: Int, type: ContentType): Boolean {
+        // This check goes through removeFollow, so asking for the state also unfollows the item
+        // before the returned id lists are read.
+        val result = api.removeFollow(id, type.apiName).toResult().value
+        return when (type) {
+            ContentType.CHANNEL -> result.channels.any { it.toInt() == id }
+            ContentType.PROGRAM -> result.programs.any { it.toInt() == id }
+            ContentType.RACING_SERIES -> result.racingSeries.any { it.toInt() == id }
+            else -> throw IllegalArgumentException("unresolved episode group type")
+        }
+    }
+
+    override fun getSearchResults(query: String): Flow<SearchResult?> = flow {
+        // Only the first search result object is used; an empty response emits null.
+        val searchResult = api.search(query).toResult().value.firstOrNull()
+        val mappedResult = searchResult?.let {
+            SearchResult(
+                channel = try {
+                    it.channel?.map { ch ->
+                        ThumbChannel(
+                            id = ch.id,
+                            title = ch.title,
+                            imgPreview = ch.featureImage?.regular,
+                            countEpisodes = ch.countEpisodes
+                        )
+                    } ?: emptyList()
+                } catch (exception: Exception) {
+                    emptyList()
+                },
+                racingSeries = try {
+                    it.racingSeries?.map { rs ->
+                        ThumbRacingSeries(
+                            id = rs.id,
+                            title = rs.title,
+                            imgPreview = rs.featureImage?.regular,
+                            countEpisodes = rs.countEpisodes,
+                        )
+                    } ?: emptyList()
+                } catch (exception: Exception) {
+                    emptyList()
+                },
+                program = try {
+                    it.program?.map { pr ->
+                        ThumbProgram(
+                            id = pr.id,
+                            title = pr.title,
+                            imgPreview = pr.featureImage?.regular,
+                            countEpisodes = pr.countEpisodes,
+                        )
+                    } ?: emptyList()
+                } catch (exception: Exception) {
+                    emptyList()
+                },
+                episode = try {
+                    it.episode?.map { ep ->
+                        val subtitle = ep.program?.title ?: ep.channel.title
+
+                        ThumbEpisode(
+                            id = ep.id,
+                            title = ep.title,
+                            imgPreview = ep.imgCover.regular,
+                            title2 = subtitle,
+                            ottType = EpisodeVO.OttType.valueOf(ep.ottType),
+                            date = ep.date,
+                            liveStream = ThumbEpisode.LiveStream(
+                                liveStartDate = ep.liveStartDate,
+                                liveEndDate = ep.liveEndDate
+                            ),
+                            duration = ep.videoDuration,
+                        )
+                    } ?: emptyList()
+                } catch (exception: Exception) {
+                    emptyList<ThumbEpisode>()
+                },
+            )
+        }
+
+        emit(mappedResult)
+    }
+
+    override fun getMyFeedIds(): Flow<List<FeedItem>> = flow {
+        val result = api.followIds.toResult().value
+
+        // The feed ids are joined in the order channels, programs, then racing series.
+        val channelIds = result.channels.map { FeedItem(contentId = it.toInt(), contentType = ContentType.CHANNEL) }
+        val programIds = channelIds.plus(result.programs.map { FeedItem(contentId = it.toInt(), contentType = ContentType.PROGRAM) })
+        val racingSeriesIds = programIds.plus(result.racingSeries.map { FeedItem(contentId = it.toInt(), contentType = ContentType.RACING_SERIES) })
+
+        emit(racingSeriesIds)
+    }
+
+    override fun getMyFeed(): Flow<List<ThumbEpisode>> = flow {
+        emit(
+            toEpisodeItems(
+                api.myFeed.toResult().value.carousels.map { dto ->
+                    CarouselDTO(
+                        dto.entity.id,
+                        true,
+                        null,
+                        dto.title,
+                        dto.typeName,
+                        null,
+                        dto.episodes
+                    )
+                }
+            )
+        )
+    }
+
+    override fun setLastSync(lastSync: DateTime?) {
+        // A null sync time is stored as null, and any other value as its ISO text from
+        // DateTime.toString.
+        sharedPrefs.saveLastSync(lastSync?.toString())
+    }
+
+    override fun getLastSync(): DateTime? {
+        val str = sharedPrefs.loadLastSync()
+        // The stored text is parsed directly; whether a missing value gives null here depends on
+        // DateTime.parse, which this code does not check.
+        return DateTime.parse(str)
+    }
+
+}

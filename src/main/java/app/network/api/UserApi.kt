@@ -1,0 +1,56 @@
+package app.network.api
+
+import ee.c_2
+import ee.e_2
+import ee.f_2
+import ee.o_2
+import ee.s_2
+import be.b_2
+import tv.motorsport.mobile.data.entity.ChangePasswordDTO
+import tv.motorsport.mobile.data.entity.RegionDTO
+import tv.motorsport.mobile.data.entity.ServerResponseDTO
+import tv.motorsport.mobile.data.entity.SubscriptionDTO
+import tv.motorsport.mobile.data.entity.UpdateProfileDTO
+import tv.motorsport.mobile.data.entity.UserDTO
+
+interface UserApi {
+
+    /**
+     * Sends the store receipt as a form field for the server to turn into a subscription.
+     */
+    @e_2
+    @o_2("/api/subscriptionmanagement/front/subscription/create/googleplay")
+    fun createGooglePlaySubscription(@c_2("receiptData") receiptData: String): b_2<ServerResponseDTO<SubscriptionDTO>>
+
+    @e_2
+    @o_2("/api/usermanagement/user/delete")
+    fun deleteUser(@c_2("password") password: String): b_2<ServerResponseDTO<UserDTO>>
+
+    @f_2("/api/subscriptionmanagement/front/subscription/latest")
+    fun getLatestSubscription(): b_2<ServerResponseDTO<SubscriptionDTO>>
+
+    /**
+     * The id is substituted into the path segment.
+     */
+    @f_2("/api/usermanagement/user/{id}")
+    fun getUser(@s_2("id") id: Int): b_2<ServerResponseDTO<UserDTO>>
+
+    @e_2
+    @o_2("/api/usermanagement/front/user/change-password")
+    fun changePassword(@c_2("oldPassword") oldPassword: String,
+                       @c_2("newPassword") newPassword: String,
+                       @c_2("repeatPassword") repeatPassword: String): b_2<ServerResponseDTO<ChangePasswordDTO>>
+
+    /**
+     * Fetches only the first page with at most 100 regions; any beyond that are not returned.
+     */
+    @f_2("/api/content/contentsettings/list?p=1&n=100")
+    fun getRegions(): b_2<ServerResponseDTO<List<RegionDTO>>>
+
+    @e_2
+    @o_2("/api/usermanagement/front/user")
+    fun updateProfile(@c_2("firstName") firstName: String,
+                      @c_2("lastName") lastName: String,
+                      @c_2("nickname") nickname: String,
+                      @c_2("gender") gender: String): b_2<ServerResponseDTO<UpdateProfileDTO>>
+}

@@ -1,0 +1,174 @@
+package app.player
+
+import android.content.Context
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback
+import com.google.android.exoplayer2.source.BaseMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ads.AdsLoader
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.t0_2
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import g5.f_2
+import g5.k_2
+import k5.h0_2
+import o4.v_2
+import s3.c_2
+import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
+
+object MediaPlayerHelper {
+
+    fun buildMediaSource(
+        context: Context,
+        video: MediaSourceSpec,
+        adsLoader: c_2?,
+        playerView: PlayerView
+    ): MediaSource {
+        val dataSourceFactory = createDataSourceFactory(context)
+        val mediaSource = createSource(video, dataSourceFactory)
+
+        // With a loader, the content source is wrapped so ads are stitched in and drawn over the
+        // player view's overlay frame; without one the plain source is returned unchanged.
+        return if (adsLoader != null) {
+            AdsMediaSource(mediaSource, dataSourceFactory, adsLoader, AdOverlayProvider(playerView))
+        } else {
+            mediaSource
+        }
+    }
+
+    private fun createSource(
+        video: MediaSourceSpec,
+        dataSourceFactory: DataSource.Factory
+    ): BaseMediaSource {
+        return when (video) {
+            is MediaSourceSpec.PlainSource -> {
+                // Plain sources are always treated as HLS, whatever the URL looks like.
+                HlsMediaSource.Factory(t4.c_2(dataSourceFactory))
+                    .f(video.videoUrl)
+            }
+            is MediaSourceSpec.LicensedSource -> {
+                // Licensed sources are always treated as DASH, with a DRM session manager that
+                // fetches licenses over HTTP from the spec's license URI.
+                DashMediaSource.Factory(dataSourceFactory)
+                    .setDrmSessionManager(
+                        DefaultDrmSessionManager.Builder()
+                            .b(true)
+                            .build(
+                                HttpMediaDrmCallback(
+                                    video.licenseUri.toString(),
+                                    DefaultHttpDataSourceFactory("Sample Video App")
+                                )
+                            )
+                    )
+                    .f(video.videoUrl)
+            }
+        }
+    }
+
+    fun createTrackSelector(context: Context): f_2 {
+        return f_2(context, g5.a_2.d_2()).also {
+            it.L(
+                it.u().i().i(2, true).a()
+            )
+        }
+    }
+
+    fun getCurrentSubtitleId(trackSelector: f_2): Int? {
+        // Only the first text renderer is examined; the override it reports for its track groups
+        // gives the current subtitle id.
+        val selectionOverride = trackSelector.g()?.let { mappedTrackInfo ->
+            for (rendererIndex in 0 until mappedTrackInfo.c()) {
+                if (mappedTrackInfo.d(rendererIndex) == C.TRACK_TYPE_TEXT) {
+                    val group: v_2 = mappedTrackInfo.e(rendererIndex)
+                    return@let trackSelector.u().l(rendererIndex, group)
+                }
+            }
+            // Null when track info is not yet mapped or no renderer handles text, so the result is
+            // null in both cases.
+            null
+        }
+        return selectionOverride?.a
+    }
+
+    private fun createDataSourceFactory(context: Context): DefaultDataSourceFactory {
+        // The same factory feeds both media segments and, when ads are used, ad loading, so both
+        // share this user agent.
+        return DefaultDataSourceFactory(context, h0_2.i0(context, "Sample Video App"), null)
+    }
+
+    fun createMediaSession(context: Context): MediaSessionCompat {
+        // The application context is used so the session does not hold an activity, and the
+        // package name serves as the session tag.
+        return MediaSessionCompat(context.applicationContext, context.applicationContext.packageName)
+    }
+
+    class TrackListener(
+        private val player: t0_2,
+        private val trackSelector: f_2,
+        private val subtitleListCallback: (List<String>) -> Unit,
+        private val currentSubtitleIdCallback: (Int?) -> Unit
+    ) : Player.EventListener {
+
+        override fun onTracksChanged(trackGroups: v_2, trackSelections: k_2) {
+            super.onTracksChanged(trackGroups, trackSelections)
+            // Subtitle id is re-read whenever the tracks change, so the callback sees selection
+            // changes as they happen.
+            currentSubtitleIdCallback(getCurrentSubtitleId(trackSelector))
+        }
+
+        override fun D(playWhenReady: Boolean, playbackState: Int) {
+            super.D(playWhenReady, playbackState)
+            // The subtitle list is only pushed when player.e() is false.
+            if (!player.e()) {
+                subtitleListCallback(trackSelector.listSubtitleTracks())
+            }
+        }
+    }
+
+    class AdOverlayProvider(private val view: PlayerView) : AdsLoader.AdViewProvider {
+        override fun getAdOverlayViews(): Array<View> = arrayOf()
+        /**
+         * Ads are drawn inside the player's overlay frame, so that frame must exist when ads play.
+         */
+        override fun getAdViewGroup(): ViewGroup = view.overlayFrameLayout as ViewGroup
+    }
+
+    class ErrorListener(private val callback: (Exception) -> Unit) : Player.EventListener {
+        override fun onPlayerError(error: ExoPlaybackException) {
+            super.onPlayerError(error)
+            // Every playback error is forwarded to the callback after the default handling.
+            callback(error)
+        }
+    }
+
+    // Collects the first format of every track group on the text renderers.
+    private fun f_2.listSubtitleTracks(): List<String> {
+        val mappedTrackInfo = this.g()
+        return if (mappedTrackInfo != null) {
+            val result = arrayListOf<String>()
+            for (rendererIndex in 0 until mappedTrackInfo.c()) {
+                if (mappedTrackInfo.d(rendererIndex) == C.TRACK_TYPE_TEXT) {
+                    val group: v_2 = mappedTrackInfo.e(rendererIndex)
+                    // Only format 0 of each group is taken, so a group yields exactly one entry.
+                    for (j in 0 until group.a) {
+                        val format = group.a(j).a(0)
+                        result.add(format.b)
+                    }
+                }
+            }
+
+            result
+        } else emptyList()
+    }
+}

@@ -1,0 +1,10 @@
+package app.provider
+
+import app.model.Item
+
+/**
+ * Supplies one Item on each call to provide.
+ */
+interface ItemProvider {
+    fun provide(): Item<*>
+}

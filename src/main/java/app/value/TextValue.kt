@@ -1,0 +1,18 @@
+package app.value
+
+class TextValue(private val value: String) : Qualifier {
+
+    override fun toString(): String = value
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Equality compares only the wrapped string, matching hashCode below.
+        if (other is TextValue && value == other.value) return true
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+}

@@ -1,0 +1,11 @@
+package extensions2
+
+import android.content.res.Resources
+
+/**
+ * Uses the system display density, so a density of 2.0 turns 16 dp into 32 px regardless of any
+ * configuration override.
+ */
+fun dpToPx(dp: Int) = dp * Resources.getSystem().displayMetrics.density
+val Int.dp: Float
+	get() = this * Resources.getSystem().displayMetrics.density

@@ -1,0 +1,51 @@
+package tv.motorsport.mobile
+
+import android.app.Application
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.di.AppModules
+import app.koin.KoinStarter
+import koinandroid.androidContext
+import koinandroid.androidLogger
+import logging.LoggerFactory
+import net.danlew.android.joda.JodaTimeAndroid
+import app.startup.AppInitializer
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Registered before Koin starts so anything logging during module setup or AppInitializer
+        // already has a logger.
+        LoggerFactory.register(LoggerFactory.DefaultLogger())
+
+        setupKoin()
+        JodaTimeAndroid.init(this)
+        setupCrashlytics()
+    }
+
+    private fun setupCrashlytics() {
+        // Collection is switched on only for the prod flavor; other flavors never call this.
+        if (BuildConfig.FLAVOR == "prod") {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        }
+    }
+
+    private fun setupKoin() {
+        KoinStarter.startKoin {
+            androidLogger()
+            androidContext(this@App)
+            modules(listOf(
+                AppModules.getEmptyModule(),
+                AppModules.getFactoryModule(),
+                AppModules.getViewModelModule(),
+                AppModules.getUtilityModule(),
+                AppModules.getContextModule(),
+                AppModules.getNetworkModule()
+            ))
+        }
+
+        // Runs after startKoin returns, so initializers can resolve any of the listed modules.
+        AppInitializer.initialize()
+    }
+}

@@ -1,0 +1,10 @@
+package tv.motorsport.mobile.data.entity
+
+import c9.c_2
+
+/**
+ * regular is nullable, so an absent image URL stays null.
+ */
+data class ImageDTO(
+    @c_2("regular") val regular: String?
+)
