@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every size may be null; callers choose a fallback rather than assume one exists.

@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**

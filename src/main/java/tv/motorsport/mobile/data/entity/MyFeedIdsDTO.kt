@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each list holds only numeric ids; the wire keys differ from the property names.

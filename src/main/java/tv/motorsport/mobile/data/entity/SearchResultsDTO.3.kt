@@ -1,7 +1,7 @@
 package tv.motorsport.mobile.data.entity
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 class SearchResultsDTO {

@@ -1,7 +1,7 @@
 package tv.motorsport.mobile.data.entity
 
 import androidx.annotation.Keep
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept so that code shrinking does not remove or rename this class or its members. Each property's

@@ -1,7 +1,7 @@
 package tv.motorsport.mobile.data.entity
 
 import androidx.annotation.Keep
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keep stops R8 or ProGuard from removing or renaming this class. Each nested class carries its

@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.model.Gender
 import model.UserVO
 

@@ -6,7 +6,7 @@ import app.content.ContentGroup
 import app.home.model.Carousel
 import app.home.model.ContentItem
 import app.home.model.ThumbEpisode
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import episode2.EpisodeVO
 import org.joda.time.DateTime
 import tv.motorsport.mobile.data.entity.ImageDTO

@@ -3,7 +3,7 @@ package tv.motorsport.mobile.data.entity.live
 import app.home.model.Carousel2
 import app.home.model.CarouselType
 import app.home.model.ThumbEpisode
-import json.Json
+import com.google.gson.annotations.SerializedName as Json
 import episode2.EpisodeVO
 import org.joda.time.DateTime
 
