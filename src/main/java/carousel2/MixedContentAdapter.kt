@@ -19,7 +19,7 @@ import decoration.SpacingItemDecoration
 import java.util.concurrent.Executor
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 import utils.dipToPx
 import utils.inflateLayout

@@ -16,7 +16,7 @@ import app.model.MyFeedAction.Action.SUBSCRIBE
 import app.model.MyFeedAction.Action.UNSUBSCRIBE
 import app.model.SearchResult
 import episode2.EpisodeVO
-import time.Clock
+import clock.Clock
 import user.UserRepositoryContract
 import user.UserUseCase
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package episode2
 
 import app.home.model.FollowableItem
 import app.home.model.ThumbEpisode
-import app.time.PeriodTime
+import time.PeriodTime
 import org.joda.time.DateTime
 
 /**

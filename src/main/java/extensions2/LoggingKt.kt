@@ -1,8 +1,8 @@
 package extensions2
 
-import ge.a_2
+import timber.log.Timber
 
 /**
  * A null receiver is logged as the literal text "NULL" instead of failing.
  */
-fun Any?.logDebug() = a_2.f("asdasd").a(this?.toString() ?: "NULL")
+fun Any?.logDebug() = Timber.tag("asdasd").d(this?.toString() ?: "NULL")

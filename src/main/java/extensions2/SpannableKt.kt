@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import tv.motorsport.mobile.R
-import w.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Appends [str] after a space, in bold and in the accent color.
@@ -19,7 +19,7 @@ fun String.boldAccentSuffix(str: String, context: Context): SpannableStringBuild
 	// Both spans start at the original length, so the inserted space is also bold and colored; for
 	// "Hi" plus "X" they cover indices 2 to 4.
 	val boldStart = builder.length
-	val colorSpan = ForegroundColorSpan(f_2.c(context.resources, R.color.colorAccent, context.theme))
+	val colorSpan = ForegroundColorSpan(ResourcesCompat.getColor(context.resources, R.color.colorAccent, context.theme))
 	val colorStart = builder.length
 	builder.append(" $str")
 

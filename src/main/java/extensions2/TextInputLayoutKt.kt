@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import g0.v_2
+import androidx.core.view.children
 
 fun TextInputLayout.addResetErrorListener() {
 	// Every direct child is cast to ViewGroup, so a non-ViewGroup child would throw; the edit text
 	// is looked for one level deeper.
-	v_2.a(this).forEach { child ->
+	children.forEach { child ->
 		val viewGroup = child as ViewGroup
 		for (index in 0 until viewGroup.childCount) {
 			(viewGroup.getChildAt(index) as? TextInputEditText)?.run {

@@ -1,11 +1,11 @@
 package serialization
 
-import gson.JsonDeserializationContext
-import gson.JsonDeserializer
-import gson.JsonElement
-import gson.JsonPrimitive
-import gson.JsonSerializationContext
-import gson.JsonSerializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import org.joda.time.DateTime
 

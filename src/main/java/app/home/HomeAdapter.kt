@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import decoration.SpacingItemDecoration
 import episode.EpisodeViewHolder
 import extensions.inflateLayout
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 
 class HomeAdapter(

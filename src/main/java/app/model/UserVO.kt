@@ -12,3 +12,5 @@ data class UserVO(val id: Int,
                   val avatarUrl: String?,
                   val isEmailConfirmed: Boolean,
                   val isEndUser: Boolean)
+
+typealias User = UserVO

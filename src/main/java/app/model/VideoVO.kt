@@ -1,6 +1,6 @@
 package app.model
 
-import episode2.EpisodeVO.DashDrm
+import episode2.EpisodeVO.DashDRM as DashDrm
 import java.util.concurrent.TimeUnit
 
 data class VideoVO(

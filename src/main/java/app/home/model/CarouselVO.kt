@@ -9,3 +9,7 @@ data class CarouselVO(
     val items: List<ContentItem>,
     val upNextEpisodeName: String? = null
 )
+
+typealias Carousel2 = CarouselVO
+
+typealias Carousel = CarouselVO

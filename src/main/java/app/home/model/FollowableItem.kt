@@ -3,7 +3,7 @@ package app.home.model
 /**
  * Shares id with ContentItem, so implementers of both expose one id property.
  */
-sealed interface FollowableItem {
+interface FollowableItem {
     val id: Int
     var isFollow: Boolean
 }

@@ -10,3 +10,5 @@ data class ThumbChannelVO(
     override val episodesAmount: Int,
     override var isFollow: Boolean = false
 ) : Thumb, FollowableItem
+
+typealias ThumbChannel = ThumbChannelVO

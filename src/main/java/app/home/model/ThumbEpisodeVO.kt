@@ -26,3 +26,5 @@ data class ThumbEpisodeVO(
         val isLiveStream: Boolean? = null
     )
 }
+
+typealias ThumbEpisode = ThumbEpisodeVO

@@ -10,3 +10,5 @@ data class ThumbProgramVO(
     override val episodesAmount: Int,
     override var isFollow: Boolean = false
 ) : Thumb, FollowableItem
+
+typealias ThumbProgram = ThumbProgramVO

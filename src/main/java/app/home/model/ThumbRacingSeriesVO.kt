@@ -10,3 +10,5 @@ data class ThumbRacingSeriesVO(
     override val episodesAmount: Int,
     override var isFollow: Boolean = false
 ) : Thumb, FollowableItem
+
+typealias ThumbRacingSeries = ThumbRacingSeriesVO

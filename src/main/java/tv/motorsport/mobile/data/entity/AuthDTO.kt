@@ -15,15 +15,15 @@ data class AuthDTO(
      * WithAuthInfo callers get the raw token strings and the nested user id, so a missing user
      * breaks getUserId.
      */
-    override fun getAccessTokenKey(): String {
+    override val accessTokenKey: String get() {
         return accessToken
     }
 
-    override fun getRefreshTokenKey(): String {
+    override val refreshTokenKey: String get() {
         return refreshToken
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         return user.id
     }
 

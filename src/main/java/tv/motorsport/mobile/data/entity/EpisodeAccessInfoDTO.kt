@@ -21,14 +21,14 @@ data class EpisodeAccessInfoDTO(
                     when (option.type) {
                         PurchaseOption.PurchaseType.Rent -> EpisodeAccess.PurchaseOption.PurchaseItem.PricedPurchaseItem(
                             option.sku!!,
-                            EpisodeAccess.PurchaseOption.Type.RENT,
+                            EpisodeAccess.PurchaseOption.PurchaseType.RENT,
                             option.pendingPeriod!!,
                             option.rentPeriod!!,
                         )
 
                         PurchaseOption.PurchaseType.Buy -> EpisodeAccess.PurchaseOption.PurchaseItem.SimplePurchaseItem(
                             option.sku!!,
-                            EpisodeAccess.PurchaseOption.Type.BUY,
+                            EpisodeAccess.PurchaseOption.PurchaseType.BUY,
                         )
 
                         // SubscriptionRent yields NoPurchase and needs no sku or periods.

@@ -12,7 +12,7 @@ import type.ContentType
 import org.joda.time.DateTime
 import tv.motorsport.mobile.data.entity.program.ProgramDTO
 import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
-import period.PeriodTime
+import time.PeriodTime
 
 /**
  * Gson reads this class. Fields typed non-null, such as title, trailer, cover_images and channel,

@@ -1,8 +1,8 @@
 package tv.motorsport.mobile.data.entity
 
 import android.annotation.SuppressLint
-import app.model.Promocode
-import app.model.PromocodeType
+import app.model.PromocodeVO as Promocode
+import app.model.CodeType as PromocodeType
 import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 import tv.motorsport.mobile.domain.entity.PromocodeStatus
@@ -52,12 +52,12 @@ internal data class PromocodeDTO(
                         startDate = startDate,
                         endDate = endDate,
                         duration = duration,
-                        isEnabled = this.isEnabled
+                        enabled = this.isEnabled
                     )
                 },
                 createdAt = it.createdAt,
                 updatedAt = it.updatedAt,
-                expiring = it.expiring
+                expirationDate = it.expiring
             )
         }
     }

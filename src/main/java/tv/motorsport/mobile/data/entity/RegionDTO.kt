@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import app.model.Region
+import app.model.RegionVO as Region
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -24,8 +24,8 @@ internal data class RegionDTO(
         internal val mapperToVO: (RegionDTO) -> Region = {
             Region(
                 id = it.id,
-                title = it.title,
-                region = it.region
+                nameFull = it.title,
+                nameShort = it.region
             )
         }
     }

@@ -2,7 +2,7 @@ package tv.motorsport.mobile.data.entity
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import app.model.ErrorInfo
+import app.model.ErrorVO as ErrorInfo
 
 /**
  * Generic envelope; data is null when the server reports an error instead.
@@ -61,7 +61,7 @@ data class ServerResponseDTO<T>(
         // An empty map becomes null, so callers check one null instead of emptiness.
         return ErrorInfo(
             message = message,
-            fields = if (fields.isEmpty()) null else fields
+            errors = if (fields.isEmpty()) null else fields
         )
     }
 

@@ -1,7 +1,7 @@
 package tv.motorsport.mobile.data.entity
 
 import com.google.gson.annotations.SerializedName
-import model.SubscriptionInfo
+import app.model.SubscriptionVO as SubscriptionInfo
 
 /**
  * Subscription is null when the user has none; the mapper then returns the default.
@@ -59,7 +59,7 @@ data class SubscriptionDTO (
         val mapper: (SubscriptionDTO) -> SubscriptionInfo = { subscriptionDTO ->
             subscriptionDTO.subscription?.let {subscription->
                 SubscriptionInfo(
-                    plan = when(subscription.planName) {
+                    currentSubscription = when(subscription.planName) {
                         "Monthly" -> SubscriptionInfo.Plan.MONTHLY
                         "Annual" -> SubscriptionInfo.Plan.ANNUAL
                         "3-month promo trial" -> SubscriptionInfo.Plan.TRIAL
@@ -69,7 +69,7 @@ data class SubscriptionDTO (
                         else -> SubscriptionInfo.Plan.FREE
                     },
                     id = subscription.id,
-                    vendor = when(subscription.provider){
+                    subscriptionVendor = when(subscription.provider){
                         "Roku" -> SubscriptionInfo.Vendor.ROKU
                         "iTunes" -> SubscriptionInfo.Vendor.APPLE
                         "Amazon" -> SubscriptionInfo.Vendor.AMAZON
@@ -80,9 +80,9 @@ data class SubscriptionDTO (
                         else -> SubscriptionInfo.Vendor.UNKNOWN
                     },
                     nextBillingDate = subscription.billingPeriodEndDate,
-                    expireDate = subscription.endDate
+                    endDate = subscription.endDate
                 )
-            } ?: SubscriptionInfo.DEFAULT
+            } ?: SubscriptionInfo.empty()
         }
     }
 }

@@ -2,7 +2,7 @@ package tv.motorsport.mobile.data.entity
 
 import com.google.gson.annotations.SerializedName as c_2
 import app.model.Gender
-import model.UserVO
+import app.model.UserVO
 
 data class UpdateProfileDTO(
 		@c_2("user")
@@ -56,6 +56,11 @@ data class UpdateProfileDTO(
 				@c_2("name")
 				val name: String
 		)
+
+		companion object {
+			/** Maps a user object alone, the way UpdateProfileDTO's mapper maps the wrapped one. */
+			internal val mapperToVO: (User) -> UserVO = { mapperToVO(UpdateProfileDTO(it)) }
+		}
 	}
 
 	companion object {

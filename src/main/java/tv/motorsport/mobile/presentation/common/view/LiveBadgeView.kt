@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import java.util.Locale
 import org.joda.time.DateTime
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 
 class LiveBadgeView(context: Context, attrs: AttributeSet?, defStyle: Int) : AppCompatTextView(context, attrs, defStyle) {

@@ -56,7 +56,7 @@ import app.episode.EpisodeViewModel
 import screen.PlaybackView
 import screen.SubtitlesDialog
 import tabs.TabsContentAdapter
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.episode.EpisodeInfo
 import tv.motorsport.mobile.domain.entity.episode.LiveEpisodeInfo

@@ -17,7 +17,7 @@ import app.home.model.CarouselType
 import app.home.model.ContentItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import time.Clock
+import clock.Clock
 import views.showErrorPlaceholder
 import java.util.concurrent.ExecutorService
 import tv.motorsport.mobile.R

@@ -13,7 +13,7 @@ import app.home.model.ContentItem
 import app.carousels.FlowDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment

@@ -29,7 +29,7 @@ import app.home.model.CarouselType
 import tv.motorsport.mobile.domain.entity.carousel.ThumbProgramVO
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.view.MissingContentView
-import util.Clock
+import clock.Clock
 import viewmodel.ProgramsViewModel
 
 class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {

@@ -19,7 +19,7 @@ import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
 import app.host.SearchHost
 import app.model.SearchResult
-import app.time.Clock
+import clock.Clock
 import carousel2.CarouselListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

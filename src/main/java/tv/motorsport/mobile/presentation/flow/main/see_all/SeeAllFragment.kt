@@ -15,7 +15,7 @@ import app.carousels.FlowDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import seeall.SeeAllViewModel
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
 import tv.motorsport.mobile.domain.entity.carousel.CarouselGroupItem

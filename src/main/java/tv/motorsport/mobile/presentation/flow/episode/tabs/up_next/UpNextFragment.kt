@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import time.Clock
+import clock.Clock
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.view.smart_recycler_view.StateRecyclerView

@@ -14,7 +14,7 @@ import confirmemail.ConfirmEmailFragmentArgs
 import kotlinx.android.synthetic.main.fragment_confirm_email.*
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import time.Clock
+import clock.Clock
 import java.util.concurrent.TimeUnit
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
