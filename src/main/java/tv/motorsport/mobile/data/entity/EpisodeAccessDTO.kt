@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  * The user's access to one episode, as the access info endpoint sends it. Times are epoch seconds.
  */
 data class EpisodeAccessDTO(
-    @SerializedName("status") val status: String,
-    @SerializedName("rent_duration") val rentDuration: Long? = null,
-    @SerializedName("expires_at") val expiresAt: Long? = null,
+    @SerializedName("type") val type: String,
+    @SerializedName("rentDuration") val rentDuration: Long? = null,
+    @SerializedName("expiresAt") val expiresAt: Long? = null,
 ) {
     /**
-     * An unknown status, or a rental or pending activation without its times, is Unavailable.
+     * An unknown type, or a rental or pending activation without its times, is Unavailable.
      */
-    fun convertToVO(): EpisodeAccess.AccessState = when (status) {
+    fun convertToVO(): EpisodeAccess.AccessState = when (type) {
         "free" -> EpisodeAccess.AccessState.Unlocked.Free
         "subscribed" -> EpisodeAccess.AccessState.Unlocked.Subscribed
         "purchased" -> EpisodeAccess.AccessState.Unlocked.Purchased
