@@ -6,6 +6,7 @@ import app.fragments.ThumbEpisodeFragment
 import app.home.model.ContentItem
 import app.home.model.ThumbChannel
 import app.home.model.ThumbEpisode
+import app.home.model.ThumbEpisodeVO
 import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
 import episode2.EpisodeVO
@@ -18,20 +19,20 @@ import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
  * Throws NumberFormatException when id is not a decimal integer that fits in an Int.
  */
 fun ChannelFragment.mapEpisodeSummary(): ContentItem = ThumbChannel(
-    extId = id.toInt(),
+    id = id.toInt(),
     title = title,
-    imgCover = featureImageFull?.fragments?.imageFragment?.regular,
-    amountEpisodes = episodeCount,
+    imgCoverUrl = featureImageFull?.fragments?.imageFragment?.regular,
+    episodesAmount = episodeCount,
 )
 fun ProgramFragment.mapEpisodeSummaryAlt(): ContentItem = ThumbProgram(
-    extId = id.toInt(),
+    id = id.toInt(),
     title = title,
-    imgCover = featureImageFull?.fragments?.imageFragment?.regular,
-    amountEpisodes = episodeCount,
+    imgCoverUrl = featureImageFull?.fragments?.imageFragment?.regular,
+    episodesAmount = episodeCount,
 )
 // Falls back to the channel title when the episode has no program
 fun ThumbEpisodeFragment.mapEpisodeDetail(): ContentItem = ThumbEpisode(
-    extId = id.toInt(),
+    id = id.toInt(),
     title = title,
     subtitle = program?.fragments?.programFragment?.title ?: channel.fragments.programFragment.title,
     ottType = EpisodeVO.OttType.valueOf(ottType.name),
@@ -39,13 +40,13 @@ fun ThumbEpisodeFragment.mapEpisodeDetail(): ContentItem = ThumbEpisode(
     liveStream = livestream?.let {
         // Both start and end timestamps are required once a livestream is present; only
         // publishedAt may be missing.
-        ThumbEpisode.LiveStream(
-            liveStartDate = it.startDateTime.fragments.dateTimeFragment.timestamp,
-            liveEndDate = it.endDateTime.fragments.dateTimeFragment.timestamp,
+        ThumbEpisodeVO.LiveStream(
+            startDateTime = it.startDateTime.fragments.dateTimeFragment.timestamp,
+            endDateTime = it.endDateTime.fragments.dateTimeFragment.timestamp,
         )
     },
-    videoDuration = duration,
-    imgCover = coverImagesFull?.fragments?.imageFragment?.regular,
+    duration = duration,
+    imgCoverUrl = coverImagesFull?.fragments?.imageFragment?.regular,
 )
 /**
  * A LiveStream is always built here, even when both dates are null, unlike the fragment mapper,
@@ -53,35 +54,35 @@ fun ThumbEpisodeFragment.mapEpisodeDetail(): ContentItem = ThumbEpisode(
  */
 @Suppress("DEPRECATION")
 fun EpisodeDTO.mapEpisodeDto(): ContentItem = ThumbEpisode(
-    extId = id,
+    id = id,
     title = title,
     subtitle = program?.title,
     ottType = EpisodeVO.OttType.valueOf(ottType),
     date = date,
-    imgCover = imgCover.regular,
-    liveStream = ThumbEpisode.LiveStream(
-        liveStartDate = liveStartDate,
-        liveEndDate = liveEndDate,
-        isPaused = isLiveStream,
+    imgCoverUrl = imgCover.regular,
+    liveStream = ThumbEpisodeVO.LiveStream(
+        startDateTime = liveStartDate,
+        endDateTime = liveEndDate,
+        isLiveStream = isLiveStream,
     ),
-    videoDuration = videoDuration,
+    duration = videoDuration,
     parentChannelId = channel?.id,
 )
 fun ChannelDTO.mapChannelDto(): ContentItem = ThumbChannel(
-    extId = id,
+    id = id,
     title = title,
-    imgCover = coverImg?.regular,
-    amountEpisodes = amountEpisodes,
+    imgCoverUrl = coverImg?.regular,
+    episodesAmount = amountEpisodes,
 )
 fun ProgramDTO.mapProgramDto(): ContentItem = ThumbProgram(
-    extId = id,
+    id = id,
     title = title,
-    imgCover = logoImgUrl?.regular,
-    amountEpisodes = episodesAmount,
+    imgCoverUrl = logoImgUrl?.regular,
+    episodesAmount = episodesAmount,
 )
 fun RacingSeriesDTO.mapRacingSeriesDto(): ContentItem = ThumbRacingSeries(
-    extId = id,
+    id = id,
     title = title,
-    imgCover = coverImgUrl?.regular,
-    amountEpisodes = episodesAmount,
+    imgCoverUrl = coverImgUrl?.regular,
+    episodesAmount = episodesAmount,
 )

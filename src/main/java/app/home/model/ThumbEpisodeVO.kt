@@ -16,6 +16,7 @@ data class ThumbEpisodeVO(
     val liveStream: LiveStream?,
     val duration: Int?,
     val parentChannelId: Int? = null,
+    val seriesName: String? = null,
 ) : ContentItem {
     /**
      * Both times and isLiveStream may be null; treat null flags as unknown, not false.

@@ -44,8 +44,9 @@ data class ServerResponseDTO<T>(
                             if (message != null) {
                                 messages.add(message)
                             }
-                        } catch (e: IllegalStateException) {
-                            // element is not a single string value, skipped
+                        } catch (e: RuntimeException) {
+                            // element is not a single string value, skipped (an object throws
+                            // UnsupportedOperationException, an array IllegalStateException)
                         }
                     }
                     // Keys whose arrays held no strings are omitted, so each entry has at least

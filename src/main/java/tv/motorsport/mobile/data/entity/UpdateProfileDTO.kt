@@ -59,7 +59,7 @@ data class UpdateProfileDTO(
 
 		companion object {
 			/** Maps a user object alone, the way UpdateProfileDTO's mapper maps the wrapped one. */
-			internal val mapperToVO: (User) -> UserVO = { mapperToVO(UpdateProfileDTO(it)) }
+			internal val mapperToVO: (User) -> UserVO = { UpdateProfileDTO.mapperToVO(UpdateProfileDTO(it)) }
 		}
 	}
 

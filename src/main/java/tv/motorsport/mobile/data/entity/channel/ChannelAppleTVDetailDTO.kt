@@ -6,6 +6,7 @@ import app.content.ContentGroup
 import app.home.model.Carousel
 import app.home.model.ContentItem
 import app.home.model.ThumbEpisode
+import app.home.model.ThumbEpisodeVO
 import com.google.gson.annotations.SerializedName as c_2
 import episode2.EpisodeVO
 import org.joda.time.DateTime
@@ -86,17 +87,17 @@ data class ChannelAppleTVDetailDTO(
         // EpisodeVO.OttType.valueOf throws IllegalArgumentException when ottType matches no
         // constant name exactly, case included, so one unexpected value fails the whole mapping. A
         // duration that is not a plain integer string, such as "12.5" or "1:30", becomes a null
-        // durationSec.
+        // duration.
         fun toCarouselItem(parentChannelId: String? = null): ContentItem =
             ThumbEpisode(
                 id = id,
                 title = title,
-                thumbImgUrl = coverImages.regular,
-                parentId = parentChannelId,
+                imgCoverUrl = coverImages.regular,
+                subtitle = parentChannelId,
                 ottType = EpisodeVO.OttType.valueOf(ottType),
-                publicDate = publicDate,
-                liveStream = ThumbEpisode.LiveStream(start = livestreamStartDatetime, end = livestreamEndDatetime),
-                durationSec = videoFileDuration?.toIntOrNull()
+                date = publicDate,
+                liveStream = ThumbEpisodeVO.LiveStream(startDateTime = livestreamStartDatetime, endDateTime = livestreamEndDatetime),
+                duration = videoFileDuration?.toIntOrNull()
             )
 
         @Keep
@@ -182,35 +183,35 @@ data class ChannelAppleTVDetailDTO(
 
     companion object {
         /**
-         * Season episodes get the season title as their parentId, program-level episodes get the
-         * program title, and top-level channel episodes get the channel title. So parentId holds a
-         * display title here, not a numeric id.
+         * Season episodes get the season title as their subtitle, program-level episodes get the
+         * program title, and top-level channel episodes get the channel title. So the
+         * parentChannelId passed to toCarouselItem holds a display title here, not a numeric id.
          */
         internal val mapper: (ChannelAppleTVDetailDTO) -> ChannelGroup = {
             ChannelGroup(
                 id = it.info.id,
-                title = it.info.title,
+                name = it.info.title,
                 description = it.info.description,
-                amountEpisodes = it.info.amountEpisodes,
-                logoUrl = it.info.logoImg?.regular,
-                headerImgUrl = it.info.coverImg?.regular,
-                links = ContentGroup.SocialLinks(
-                    web = it.info.websiteUrl,
-                    fb = it.info.facebookUrl,
-                    tw = it.info.twitterUrl
+                episodesAmount = it.info.amountEpisodes,
+                avatarImgUrl = it.info.logoImg?.regular,
+                coverImgUrl = it.info.coverImg?.regular,
+                socialLinks = ContentGroup.SocialLinks(
+                    websiteUrl = it.info.websiteUrl,
+                    facebookUrl = it.info.facebookUrl,
+                    twitterUrl = it.info.twitterUrl
                 ),
                 // one carousel per program, season episodes first; empty carousels are skipped
                 carousels = it.childData.mapNotNull { dataItem ->
                     Carousel(
-                        step = dataItem.program.title,
+                        title = dataItem.program.title,
                         items = (dataItem.seasons?.flatMap { season ->
                             season.episodes.map { episode -> episode.toCarouselItem(season.season.title) }
                         } ?: emptyList()).plus(dataItem.episodes.map { it.toCarouselItem(dataItem.program.title) })
                     ).takeIf { it.items.isNotEmpty() }
                 },
-                totalDurationMin = it.childData.size,
+                programsAmount = it.childData.size,
                 owner = it.info.owner,
-                childItems = it.childEpisodes.map { episode ->
+                childEpisodes = it.childEpisodes.map { episode ->
                     episode.toCarouselItem(it.info.title)
                 }
             )

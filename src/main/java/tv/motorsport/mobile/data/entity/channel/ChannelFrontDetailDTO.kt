@@ -8,7 +8,7 @@ import tv.motorsport.mobile.data.entity.program.ProgramDTO
 
 import app.content.ChannelGroup
 import app.content.ContentGroup
-import mapping.mapEpisodeDto
+import app.mapping.mapEpisodeDto
 import app.home.model.Carousel2
 
 /**
@@ -45,19 +45,19 @@ data class ChannelFrontDetailDTO(
         internal val mapper: (dto: ChannelFrontDetailDTO) -> ChannelGroup = {
             ChannelGroup(
                 id = it.info.id,
-                title = it.info.title,
+                name = it.info.title,
                 description = it.info.description,
-                amountEpisodes = it.info.amountEpisodes,
+                episodesAmount = it.info.amountEpisodes,
                 avatarImgUrl = it.info.logoImg?.regular,
                 coverImgUrl = it.info.coverImg?.regular,
                 socialLinks = ContentGroup.SocialLinks(
-                    website = it.info.websiteUrl,
-                    facebook = it.info.facebookUrl,
-                    twitter = it.info.twitterUrl,
+                    websiteUrl = it.info.websiteUrl,
+                    facebookUrl = it.info.facebookUrl,
+                    twitterUrl = it.info.twitterUrl,
                 ),
                 carousels = it.carousels.map { dto ->
                     Carousel2(
-                        items = dto.episodes?.map { itemDto -> mapEpisodeDto(itemDto) } ?: emptyList(),
+                        items = dto.episodes?.map { itemDto -> itemDto.mapEpisodeDto() } ?: emptyList(),
                         title = dto.title,
                     )
                 },

@@ -3,6 +3,7 @@ package tv.motorsport.mobile.data.entity.live
 import app.home.model.Carousel2
 import app.home.model.CarouselType
 import app.home.model.ThumbEpisode
+import app.home.model.ThumbEpisodeVO
 import com.google.gson.annotations.SerializedName as Json
 import episode2.EpisodeVO
 import org.joda.time.DateTime
@@ -328,20 +329,20 @@ data class Carousel(
                 else -> CarouselType.UNKNOWN
             },
             title = title,
-            episodes = episodes.map {
+            items = episodes.map {
                 // Only a subset of the episode fields reaches the thumbnail; everything else
                 // parsed here (images other than the cover, season, channel, racing series and so
                 // on) is dropped at this point.
                 ThumbEpisode(
                     id = it.id,
                     title = it.title,
-                    image = it.coverImages?.regular,
-                    emission = it.program?.title,
+                    imgCoverUrl = it.coverImages?.regular,
+                    subtitle = it.program?.title,
                     ottType = EpisodeVO.OttType.valueOf(it.ottType),
-                    episodeDate = it.date,
-                    liveStream = ThumbEpisode.LiveStream(
-                        startDate = it.livestreamStartDatetime,
-                        endDate = it.livestreamEndDatetime
+                    date = it.date,
+                    liveStream = ThumbEpisodeVO.LiveStream(
+                        startDateTime = it.livestreamStartDatetime,
+                        endDateTime = it.livestreamEndDatetime
                     ),
                     duration = it.duration
                 )

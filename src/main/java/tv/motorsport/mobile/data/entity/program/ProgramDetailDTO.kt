@@ -3,8 +3,8 @@ package tv.motorsport.mobile.data.entity.program
 import com.google.gson.annotations.SerializedName
 import app.content.ContentGroup
 import app.content.ProgramGroup
-import mapping.mapChannelDto
-import mapping.mapEpisodeDto
+import app.mapping.mapChannelDto
+import app.mapping.mapEpisodeDto
 import app.home.model.Carousel2
 import app.home.model.ThumbChannel
 import app.home.model.ThumbEpisode
@@ -48,29 +48,29 @@ data class ProgramDetailDTO(
         internal val mapper: (ProgramDetailDTO) -> ProgramGroup = {
             ProgramGroup(
                 id = it.info.id,
-                title = it.info.title,
+                name = it.info.title,
                 description = it.info.description,
                 episodesAmount = it.info.episodesAmount,
-                logoImgUrl = it.info.logoImgUrl?.regular,
+                avatarImgUrl = it.info.logoImgUrl?.regular,
                 coverImgUrl = it.info.coverImgUrl?.regular,
                 socialLinks = ContentGroup.SocialLinks(
-                    website = it.info.websiteUrl,
-                    facebook = it.info.facebookUrl,
-                    twitter = it.info.twitterUrl
+                    websiteUrl = it.info.websiteUrl,
+                    facebookUrl = it.info.facebookUrl,
+                    twitterUrl = it.info.twitterUrl
                 ),
                 carousels = it.carousels.map { carousel ->
                     Carousel2(
                         title = carousel.title,
-                        items = carousel.episodes?.map { mapEpisodeDto(it) } ?: listOf(),
+                        items = carousel.episodes?.map { it.mapEpisodeDto() } ?: listOf(),
                     )
                 },
-                parentChannel = mapChannelDto(it.info.channel) as ThumbChannel,
-                totalSeason = it.seasons.size,
+                channel = it.info.channel.mapChannelDto() as ThumbChannel,
+                seasonsAmount = it.seasons.size,
                 category = it.info.category,
-                categories = listOf(),
-                tags = it.info.productions.map { production -> production.title },
-                episodes = it.episodes.map { episode ->
-                    (mapEpisodeDto(episode) as ThumbEpisode).copy(seriesName = it.info.title)
+                relatedRacingSeries = listOf(),
+                production = it.info.productions.map { production -> production.title },
+                childEpisodes = it.episodes.map { episode ->
+                    (episode.mapEpisodeDto() as ThumbEpisode).copy(seriesName = it.info.title)
                 }
             )
         }

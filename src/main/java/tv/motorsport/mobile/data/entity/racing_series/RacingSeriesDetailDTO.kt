@@ -3,8 +3,8 @@ package tv.motorsport.mobile.data.entity.racing_series
 import com.google.gson.annotations.SerializedName
 import app.content.ContentGroup
 import app.content.RacingSeriesGroup
-import home.Carousel
-import mapping.mapEpisodeDto
+import app.home.model.Carousel
+import app.mapping.mapEpisodeDto
 import tv.motorsport.mobile.data.entity.CarouselDTO
 import tv.motorsport.mobile.data.entity.ImageDTO
 
@@ -60,10 +60,10 @@ data class RacingSeriesDetailDTO(
         internal val mapper: (RacingSeriesDetailDTO) -> RacingSeriesGroup = { dto ->
             RacingSeriesGroup(
                 id = dto.info.id,
-                title = dto.info.title,
+                name = dto.info.title,
                 description = dto.info.description,
                 episodesAmount = dto.info.episodesAmount,
-                logoImgUrl = dto.info.logoImgUrl?.regular,
+                avatarImgUrl = dto.info.logoImgUrl?.regular,
                 coverImgUrl = dto.info.coverImgUrl?.regular,
                 socialLinks = ContentGroup.SocialLinks(dto.info.websiteUrl,
                     dto.info.facebookUrl,
@@ -73,7 +73,7 @@ data class RacingSeriesDetailDTO(
                     // order.
                     Carousel(
                         title = it.title,
-                        items = it.episodes?.map(::mapEpisodeDto) ?: emptyList(),
+                        items = it.episodes?.map { episode -> episode.mapEpisodeDto() } ?: emptyList(),
                     )
                 },
             )
