@@ -1,10 +1,10 @@
 package app.carousels;
 
-import fragments.EpisodeFragment;
+import app.fragments.EpisodeFragment;
 import app.fragments.UpNextPageFragment;
 
-import types.CustomType;
-import types.UpNextCursorInput;
+import app.catalog.CustomType;
+import app.catalog.UpNextCursorInput;
 
 import f1.h_2;
 import f1.j_2;
@@ -777,7 +777,7 @@ public final class EpisodeQuery implements l_2<EpisodeQuery.Data, EpisodeQuery.D
       public static final class Mapper implements m_2<EpisodeQuery.Episode.Fragments> {
         static final n_2[] FIELDS = new n_2[]{n_2.c("__typename", "__typename", Collections.emptyList())};
 
-        final EpisodeFragment.Mapper episodeFragmentMapper = new EpisodeFragment.Mapper();
+        final EpisodeFragment.EpisodeFragmentMapper episodeFragmentMapper = new EpisodeFragment.EpisodeFragmentMapper();
 
         @Override
         public EpisodeQuery.Episode.Fragments a(o_2 reader) {

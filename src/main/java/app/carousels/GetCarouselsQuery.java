@@ -5,7 +5,7 @@ import app.fragments.ChannelsPageFragment;
 import app.fragments.EpisodesPageFragment;
 import app.fragments.ProgramFragment;
 import app.fragments.ProgramsPageFragment;
-import app.types.CarouselOrder;
+import app.catalog.CarouselOrder;
 import java.util.Collections;
 import java.util.List;
 
@@ -2366,7 +2366,7 @@ public final class GetCarouselsQuery implements f1.l_2<GetCarouselsQuery.HomePag
           f1.n_2.c("__typename", "__typename", Collections.emptyList())
         };
 
-        final ProgramsPageFragment.ProgramsPageFragmentMapper programsPageFragmentMapper = new ProgramsPageFragment.ProgramsPageFragmentMapper();
+        final ProgramsPageFragment.Mapper programsPageFragmentMapper = new ProgramsPageFragment.Mapper();
 
         @Override
         public FeaturedProgramsFragments a(h1.o_2 reader) {

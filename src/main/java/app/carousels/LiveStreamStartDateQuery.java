@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import type.CustomType;
+import app.catalog.CustomType;
 
 /**
  * One-shot GraphQL query for a single episode's livestream start state. Data is both the raw and

@@ -28,7 +28,7 @@ public enum CarouselOrder {
     this.label = label;
   }
 
-  public static CarouselOrder fromValue(String input) {
+  public static CarouselOrder safeValueOf(String input) {
     for (CarouselOrder value : CarouselOrder.values()) {
       if (value.label.equals(input)) {
         return value;
@@ -38,7 +38,7 @@ public enum CarouselOrder {
     return $UNKNOWN;
   }
 
-  public String getValue() {
+  public String rawValue() {
     return label;
   }
 }

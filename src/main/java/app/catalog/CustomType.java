@@ -1,6 +1,6 @@
 package app.catalog;
 
-import schema.ScalarType;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Maps each schema scalar name to the Java class holding it, e.g. Timestamp to DateTime.

@@ -16,7 +16,7 @@ public enum Invitation {
    * Null or unrecognised input returns $UNKNOWN, so callers must handle that constant instead of
    * an exception.
    */
-  public static Invitation fromValue(String input) {
+  public static Invitation fromRawValue(String input) {
     for (Invitation value : Invitation.values()) {
       if (value.value.equals(input)) {
         return value;
@@ -26,7 +26,7 @@ public enum Invitation {
     return $UNKNOWN;
   }
 
-  public String getValue() {
+  public String rawValue() {
     return value;
   }
 }

@@ -14,7 +14,7 @@ public enum InvitationAction {
   /**
    * Values not listed here, including null, come back as $UNKNOWN instead of throwing.
    */
-  public static InvitationAction fromValue(String input) {
+  public static InvitationAction fromRawValue(String input) {
     for (InvitationAction value : InvitationAction.values()) {
       if (value.value.equals(input)) {
         return value;
@@ -24,7 +24,7 @@ public enum InvitationAction {
     return $UNKNOWN;
   }
 
-  public String getValue() {
+  public String rawValue() {
     return value;
   }
 }

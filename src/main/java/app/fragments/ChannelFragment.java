@@ -1,6 +1,6 @@
 package app.fragments;
 
-import gh.CustomType;
+import app.catalog.CustomType;
 import h1.r_2;
 
 import java.util.Collections;

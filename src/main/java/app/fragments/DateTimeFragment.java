@@ -8,7 +8,7 @@ import h1.r_2;
 
 import java.util.Collections;
 
-import type.CustomType;
+import app.catalog.CustomType;
 import org.joda.time.DateTime;
 
 /**

@@ -8,8 +8,8 @@ import h1.r_2;
 
 import java.util.Collections;
 
-import type.Invitation;
-import type.InvitationAction;
+import app.catalog.Invitation;
+import app.catalog.InvitationAction;
 
 /**
  * Value describing an episode's behaviour. Only the type name is required; ads, invitation, the

@@ -3,7 +3,7 @@ package app.fragments;
 import h1.o_2;
 import h1.p_2;
 import h1.r_2;
-import type.CustomType;
+import app.catalog.CustomType;
 
 import java.util.Collections;
 

@@ -269,7 +269,7 @@ public class ProgramsPageFragment {
 
 
 
-        final PageInfoFragment.Mapper pageInfoFragmentFieldMapper = new PageInfoFragment.Mapper();
+        final PageInfoFragment.PageInfoFragmentMapper pageInfoFragmentFieldMapper = new PageInfoFragment.PageInfoFragmentMapper();
 
         public Fragments a(o_2 reader) {
           // When the reader does not run the fragment, a null arrives here and the Fragments
@@ -441,7 +441,7 @@ public class ProgramsPageFragment {
 
 
 
-        final ProgramFragment.Mapper programFragmentFieldMapper = new ProgramFragment.Mapper();
+        final ProgramFragment.ProgramFragmentMapper programFragmentFieldMapper = new ProgramFragment.ProgramFragmentMapper();
 
         /**
          * A program fragment the reader does not resolve yields null, which the constructor

@@ -6,7 +6,7 @@ import h1.o_2;
 import h1.p_2;
 import h1.r_2;
 
-import app.type.CustomType;
+import app.catalog.CustomType;
 
 import java.util.Collections;
 

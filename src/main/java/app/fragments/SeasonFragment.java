@@ -6,7 +6,7 @@ import h1.o_2;
 import h1.p_2;
 import h1.r_2;
 
-import app.type.CustomType;
+import app.catalog.CustomType;
 
 import java.util.Collections;
 
@@ -408,7 +408,7 @@ public class SeasonFragment
 
 
 
-        final ImageFragment.Mapper imageFragmentFieldMapper = new ImageFragment.Mapper();
+        final ImageFragment.ImageFragmentMapper imageFragmentFieldMapper = new ImageFragment.ImageFragmentMapper();
 
         /**
          * If the image fragment does not resolve, null reaches the constructor and is rejected
@@ -609,7 +609,7 @@ public class SeasonFragment
 
 
 
-        final ImageFragment.Mapper imageFragmentFieldMapper = new ImageFragment.Mapper();
+        final ImageFragment.ImageFragmentMapper imageFragmentFieldMapper = new ImageFragment.ImageFragmentMapper();
 
         /**
          * This follows the same rule as the full-size image: an unresolved fragment fails in the

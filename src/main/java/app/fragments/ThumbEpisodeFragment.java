@@ -12,7 +12,7 @@ public class ThumbEpisodeFragment {
    * the constructor stores without passing them through r_2.b: duration, drm, publishedAt,
    * livestream, coverImagesFull and program.
    */
-  static final f1.n_2[] fields = {f1.n_2.g("__typename", "__typename", null, false, Collections.emptyList()), f1.n_2.b("id", "id", null, false, type.CustomType.ID, Collections.emptyList()), f1.n_2.g("title", "title", null, false, Collections.emptyList()), f1.n_2.g("ottType", "ottType", null, false, Collections.emptyList()), f1.n_2.d("duration", "duration", null, true, Collections.emptyList()), f1.n_2.f("drm", "drm", null, true, Collections.emptyList()), f1.n_2.f("createdAt", "createdAt", null, false, Collections.emptyList()), f1.n_2.f("publishedAt", "publishedAt", null, true, Collections.emptyList()), f1.n_2.f("livestream", "livestream", null, true, Collections.emptyList()), f1.n_2.f("coverImagesFull", "coverImagesFull", null, true, Collections.emptyList()), f1.n_2.f("program", "program", null, true, Collections.emptyList()), f1.n_2.f("channel", "channel", null, false, Collections.emptyList())};
+  static final f1.n_2[] fields = {f1.n_2.g("__typename", "__typename", null, false, Collections.emptyList()), f1.n_2.b("id", "id", null, false, app.catalog.CustomType.ID, Collections.emptyList()), f1.n_2.g("title", "title", null, false, Collections.emptyList()), f1.n_2.g("ottType", "ottType", null, false, Collections.emptyList()), f1.n_2.d("duration", "duration", null, true, Collections.emptyList()), f1.n_2.f("drm", "drm", null, true, Collections.emptyList()), f1.n_2.f("createdAt", "createdAt", null, false, Collections.emptyList()), f1.n_2.f("publishedAt", "publishedAt", null, true, Collections.emptyList()), f1.n_2.f("livestream", "livestream", null, true, Collections.emptyList()), f1.n_2.f("coverImagesFull", "coverImagesFull", null, true, Collections.emptyList()), f1.n_2.f("program", "program", null, true, Collections.emptyList()), f1.n_2.f("channel", "channel", null, false, Collections.emptyList())};
 
   final String typename;
 
@@ -120,7 +120,7 @@ public class ThumbEpisodeFragment {
       public void a(h1.p_2 writer) {
         writer.c(fields[0], ThumbEpisodeFragment.this.typename);
         // id is written through the custom-type overload with fields[1] cast to f1.n_2.d_2. This
-        // matches how fields[1] is built with type.CustomType.ID and how the mapper reads it back
+        // matches how fields[1] is built with CustomType.ID and how the mapper reads it back
         // with the same cast.
         writer.b((f1.n_2.d_2) fields[1], ThumbEpisodeFragment.this.id);
         writer.c(fields[2], ThumbEpisodeFragment.this.title);

@@ -467,4 +467,17 @@ public class UpNextPageFragment {
             );
         }
     }
+
+    /**
+     * The mapper under the scrambled Apollo names (h1.m_2, h1.o_2) that EpisodeQuery calls; it hands
+     * the real reader on to UpNextPageFragmentMapper.
+     */
+    public static final class Mapper implements h1.m_2<UpNextPageFragment> {
+        final UpNextPageFragmentMapper upNextPageFragmentMapper = new UpNextPageFragmentMapper();
+
+        @Override
+        public UpNextPageFragment a(h1.o_2 reader) {
+            return upNextPageFragmentMapper.map(reader.unwrap());
+        }
+    }
 }

@@ -113,5 +113,10 @@ public class VttFileFragment {
                     retina
             );
         }
+
+        /** For EpisodeFragment, which calls mappers by the scrambled Apollo name a(h1.o_2). */
+        public VttFileFragment a(h1.o_2 reader) {
+            return map(reader.unwrap());
+        }
     }
 }

@@ -19,34 +19,34 @@ import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
  * Throws NumberFormatException when id is not a decimal integer that fits in an Int.
  */
 fun ChannelFragment.mapEpisodeSummary(): ContentItem = ThumbChannel(
-    id = id.toInt(),
-    title = title,
-    imgCoverUrl = featureImageFull?.fragments?.imageFragment?.regular,
-    episodesAmount = episodeCount,
+    id = id().toInt(),
+    title = title(),
+    imgCoverUrl = featureImageFull()?.fragments()?.imageFragment()?.regular,
+    episodesAmount = episodeCount(),
 )
 fun ProgramFragment.mapEpisodeSummaryAlt(): ContentItem = ThumbProgram(
-    id = id.toInt(),
-    title = title,
-    imgCoverUrl = featureImageFull?.fragments?.imageFragment?.regular,
-    episodesAmount = episodeCount,
+    id = id().toInt(),
+    title = title(),
+    imgCoverUrl = featureImageFull()?.fragments()?.imageFragment()?.regular,
+    episodesAmount = episodeCount(),
 )
 // Falls back to the channel title when the episode has no program
 fun ThumbEpisodeFragment.mapEpisodeDetail(): ContentItem = ThumbEpisode(
-    id = id.toInt(),
-    title = title,
-    subtitle = program?.fragments?.programFragment?.title ?: channel.fragments.programFragment.title,
-    ottType = EpisodeVO.OttType.valueOf(ottType.name),
-    date = publishedAt?.fragments?.dateTimeFragment?.timestamp,
-    liveStream = livestream?.let {
+    id = id().toInt(),
+    title = title(),
+    subtitle = program()?.fragments()?.programFragment()?.title() ?: channel().fragments().channelFragment().title(),
+    ottType = EpisodeVO.OttType.valueOf(ottType().name),
+    date = publishedAt()?.fragments()?.dateTimeFragment()?.timestamp,
+    liveStream = livestream()?.let {
         // Both start and end timestamps are required once a livestream is present; only
         // publishedAt may be missing.
         ThumbEpisodeVO.LiveStream(
-            startDateTime = it.startDateTime.fragments.dateTimeFragment.timestamp,
-            endDateTime = it.endDateTime.fragments.dateTimeFragment.timestamp,
+            startDateTime = it.startDateTime().fragments().dateTimeFragment().timestamp,
+            endDateTime = it.endDateTime().fragments().dateTimeFragment().timestamp,
         )
     },
-    duration = duration,
-    imgCoverUrl = coverImagesFull?.fragments?.imageFragment?.regular,
+    duration = duration(),
+    imgCoverUrl = coverImagesFull()?.fragments()?.imageFragment()?.regular,
 )
 /**
  * A LiveStream is always built here, even when both dates are null, unlike the fragment mapper,

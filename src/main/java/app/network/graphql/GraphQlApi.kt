@@ -26,12 +26,12 @@ class GraphQlApi(
       }
 
       suspend fun getEpisode(id: Int): Result<EpisodeQuery.Data, Exception> {
-            return apolloClient.query(EpisodeQuery.builder().id(id.toString()).build()).awaitResponse().toResult()
+            return apolloClient.query(EpisodeQuery.builder().setId(id.toString()).build()).awaitResponse().toResult()
       }
 
       suspend fun getLiveStreamStartDate(id: Int): Result<LiveStreamStartDateQuery.Data, BackendInternalException> {
             return apolloClient
-                  .query(LiveStreamStartDateQuery.builder().id(id.toString()).build())
+                  .query(LiveStreamStartDateQuery.builder().setId(id.toString()).build())
                   .awaitResponse()
                   .toResult()
       }

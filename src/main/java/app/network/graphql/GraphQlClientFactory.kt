@@ -1,7 +1,7 @@
 package app.network.graphql
 
-import app.network.converter.DateTimeConverter
-import app.type.CustomType
+import serialization.DateTimeAdapter as DateTimeConverter
+import app.catalog.CustomType
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue

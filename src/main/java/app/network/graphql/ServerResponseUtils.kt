@@ -32,7 +32,7 @@ private fun <T> ResponseBody.parseServerResponse(): ServerResponseDTO<T>? {
                               error = true,
                               errors = json.get("errors")?.run {
                                     try {
-                                          asJsonArray
+                                          asJsonObject
                                     } catch (ex: IllegalStateException) {
                                           null
                                     } catch (ex: NullPointerException) {

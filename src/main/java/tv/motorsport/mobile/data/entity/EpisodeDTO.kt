@@ -4,11 +4,12 @@ import android.net.Uri
 import androidx.annotation.Keep
 import app.carousels.EpisodeQuery
 import app.home.model.ThumbEpisode
+import app.home.model.ThumbEpisodeVO
 import com.google.gson.annotations.SerializedName
 import episode2.Episode
 import episode2.EpisodeLive
 import episode2.EpisodeVO
-import type.ContentType
+import app.type.Distribution as ContentType
 import org.joda.time.DateTime
 import tv.motorsport.mobile.data.entity.program.ProgramDTO
 import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
@@ -189,58 +190,58 @@ data class EpisodeDTO(
 
     companion object {
         /**
-         * Maps the REST result. date is always the time of mapping, not public_date. moments and
+         * Maps the REST result. publishedAt is always the time of mapping, not public_date. moments and
          * upNext are always empty and distribution is always OTHER. The channel and program get an
-         * empty second image URL. videoBaseUrl and videoUrl both take videoFile.path, while
-         * videoPath takes video_base_url. ottType must exactly match an EpisodeVO.OttType name, or
+         * empty second image URL. videoUrlAbsolute and videoUrlRelative both take videoFile.path, while
+         * videoUrlBase takes video_base_url. ottType must exactly match an EpisodeVO.OttType name, or
          * valueOf throws.
          */
         internal val restMapper: (EpisodeDTO) -> EpisodeVO = {
             EpisodeVO(
                 id = it.id,
-                title = it.title,
+                name = it.title,
                 description = it.description,
                 duration = it.videoDuration ?: 0,
                 number  = it.number ,
-                date = DateTime(),
+                publishedAt = DateTime(),
                 ottType = EpisodeVO.OttType.valueOf(it.ottType),
-                trailer = it.trailer.takeIf { tr -> tr.isNotBlank() },
-                eventData = it.eventDate,
+                trailerURL = it.trailer.takeIf { tr -> tr.isNotBlank() },
+                eventDate = it.eventDate,
                 season = it.season?.title,
                 category = it.category,
-                productionCompany = it.productionCompany,
-                racingSeries= it.racingSeries?.map { dto -> EpisodeVO.RacingSeries(
+                production = it.productionCompany,
+                racingSeries= it.racingSeries?.map { dto -> EpisodeVO.RacingSeriesVO(
                     dto.id,
                     dto.title
                 ) } ?: listOf(),
-                channel = EpisodeVO.ThumbChannel(
+                channel = EpisodeVO.ThumbChannelVO(
                     it.channel.id,
                     it.channel.title,
                     it.channel.logoImg?.regular,
                     "",
                     it.channel.amountEpisodes
                 ),
-                project = it.program?.let { rr ->
-                    EpisodeVO.ThumbProgram(
+                program = it.program?.let { rr ->
+                    EpisodeVO.ThumbProgramVO(
                         rr.id,
                         rr.title,
                         it.program.coverImgUrl?.regular,
                         ""
                     )
                 },
-                coverImgUrl = it.imgCover.regular,
+                imgCoverUrl = it.imgCover.regular,
                 moments = listOf(),
                 upNext = listOf(),
-                videoBaseUrl = it.videoFile?.path,
-                videoPath = it.videoBaseUrl,
-                videoUrl = it.videoFile?.path,
-                playlistName = it.playlistName,
+                videoUrlAbsolute = it.videoFile?.path,
+                videoUrlBase = it.videoBaseUrl,
+                videoUrlRelative = it.videoFile?.path,
+                videoUrlPlaylistName = it.playlistName,
                 distribution = Episode.Distribution.OTHER,
-                vastUrl = it.adsUrl,
+                adsUrl = it.adsUrl,
                 drm = it.drm?.widevine?.license?.let { license ->
-                    EpisodeVO.DashDrm(
-                        license = license,
-                        url = it.drm.widevine.url
+                    EpisodeVO.DashDRM(
+                        serverUrl = license,
+                        videoUrl = it.drm.widevine.url
                     )
                 }
             )
@@ -253,98 +254,98 @@ data class EpisodeDTO(
          * throws too.
          */
         internal val mapper: (EpisodeQuery.EpisodeRelatedData) -> EpisodeVO = {
-            val episode = it.episode.fragments.episodeFragment
-            val upNext = it.upNext?.fragments?.upNextPageFragment?.episodes?.map { upNext ->
-                val thumbnailEpisodeFragment = upNext.fragments.thumbEpisodeFragment
+            val episode = it.episode.fragments.episodeFragment()
+            val upNext = it.upNext?.fragments?.upNextPageFragment()?.episodes()?.map { upNext ->
+                val thumbnailEpisodeFragment = upNext.fragments().thumbEpisodeFragment()
                 // A missing upNext page, fragment or episode list gives an empty list rather than
                 // null. Each thumb id is parsed with toInt() and throws on a bad value, like the
                 // main id.
                 ThumbEpisode(
-                    id = thumbnailEpisodeFragment.id.toInt(),
-                    title = thumbnailEpisodeFragment.title,
-                    date = thumbnailEpisodeFragment.publishedAt?.fragments?.dateTimeFragment?.timestamp,
-                    imgUrl = thumbnailEpisodeFragment.coverImagesFull?.fragments?.imageFragment?.regular,
-                    ottType = EpisodeVO.OttType.valueOf(thumbnailEpisodeFragment.ottType.name),
-                    rpName = thumbnailEpisodeFragment.program?.fragments?.programFragment?.title,
-                    liveStream = ThumbEpisode.LiveStream(
-                        startDate = thumbnailEpisodeFragment.livestream?.startDateTime?.fragments?.dateTimeFragment?.timestamp,
-                        endDate = thumbnailEpisodeFragment.livestream?.endDateTime?.fragments?.dateTimeFragment?.timestamp
+                    id = thumbnailEpisodeFragment.id().toInt(),
+                    title = thumbnailEpisodeFragment.title(),
+                    date = thumbnailEpisodeFragment.publishedAt()?.fragments()?.dateTimeFragment()?.timestamp,
+                    imgCoverUrl = thumbnailEpisodeFragment.coverImagesFull()?.fragments()?.imageFragment()?.regular,
+                    ottType = EpisodeVO.OttType.valueOf(thumbnailEpisodeFragment.ottType().name),
+                    subtitle = thumbnailEpisodeFragment.program()?.fragments()?.programFragment()?.title(),
+                    liveStream = ThumbEpisodeVO.LiveStream(
+                        startDateTime = thumbnailEpisodeFragment.livestream()?.startDateTime()?.fragments()?.dateTimeFragment()?.timestamp,
+                        endDateTime = thumbnailEpisodeFragment.livestream()?.endDateTime()?.fragments()?.dateTimeFragment()?.timestamp
                     ),
-                    duration = thumbnailEpisodeFragment.duration
+                    duration = thumbnailEpisodeFragment.duration()
                 )
             } ?: listOf()
 
             EpisodeVO(
-                id = episode.id.toInt(),
-                title = episode.title,
-                description = episode.description,
-                duration = episode.duration ?: 0,
-                number = episode.episodeNumber,
-                date = episode.publishedAt?.fragments?.dateTimeFragment?.timestamp,
-                ottType = EpisodeVO.OttType.valueOf(episode.ottType.name),
-                trailer = episode.trailer?.takeIf { !it.isBlank() },
-                eventData = episode.episodeDate?.fragments?.dateTimeFragment?.timestamp,
-                coverImgUrl = episode.coverImagesFull?.fragments?.imageFragment?.regular,
-                season = episode.season?.fragments?.seasonFragment?.title,
-                category = episode.category?.title,
-                productionCompany = episode.productionCompanies.joinToString(", ") { it.fragments.productionCompaniesFragment.title },
-                racingSeries = episode.racingSeries.map {
+                id = episode.id().toInt(),
+                name = episode.title(),
+                description = episode.description(),
+                duration = episode.duration() ?: 0,
+                number = episode.episodeNumber(),
+                publishedAt = episode.publishedAt()?.fragments()?.dateTimeFragment()?.timestamp,
+                ottType = EpisodeVO.OttType.valueOf(episode.ottType().name),
+                trailerURL = episode.trailer()?.takeIf { !it.isBlank() },
+                eventDate = episode.episodeDate()?.fragments()?.dateTimeFragment()?.timestamp,
+                imgCoverUrl = episode.coverImagesFull()?.fragments()?.imageFragment()?.regular,
+                season = episode.season()?.fragments()?.seasonFragment()?.title,
+                category = episode.category()?.title(),
+                production = episode.productionCompanies().joinToString(", ") { it.fragments().productionCompaniesFragment().title },
+                racingSeries = episode.racingSeries().map {
                     // A racing series id that is not numeric throws here and fails the whole
                     // episode.
-                    EpisodeVO.RacingSeries(
-                        id = it.fragments.racingSeriesFragment.id.toInt(),
-                        title = it.fragments.racingSeriesFragment.title
+                    EpisodeVO.RacingSeriesVO(
+                        id = it.fragments().racingSeriesFragment().id.toInt(),
+                        name = it.fragments().racingSeriesFragment().title
                     )
                 },
-                channel = EpisodeVO.ThumbChannel(
-                    id = episode.channel.fragments.channelFragment.id.toInt(),
-                    title = episode.channel.fragments.channelFragment.title,
-                    logoImgUrl = episode.channel.fragments.channelFragment.featureImageFull?.fragments?.imageFragment?.regular,
-                    channelAvatarUrl = episode.channel.fragments.channelFragment.avatarFull?.fragments?.imageFragment?.regular,
-                    amountEpisodes = episode.channel.fragments.channelFragment.episodeCount
+                channel = EpisodeVO.ThumbChannelVO(
+                    id = episode.channel().fragments().channelFragment().id().toInt(),
+                    name = episode.channel().fragments().channelFragment().title(),
+                    logoImg = episode.channel().fragments().channelFragment().featureImageFull()?.fragments()?.imageFragment()?.regular,
+                    avatarUrl = episode.channel().fragments().channelFragment().avatarFull()?.fragments()?.imageFragment()?.regular,
+                    amountEpisodes = episode.channel().fragments().channelFragment().episodeCount()
                 ),
-                project = (episode.program)?.fragments?.programFragment?.let {
+                program = (episode.program())?.fragments()?.programFragment()?.let {
                     // The program is null when either the program or its fragment is missing. It
                     // carries the feature image as the logo and the avatar separately, unlike the
                     // REST mapper, which leaves the second URL empty.
-                    EpisodeVO.ThumbProgram(
-                        id = it.id.toInt(),
-                        title = it.title,
-                        logoImgUrl = it.featureImageFull?.fragments?.imageFragment?.regular,
-                        programAvatarUrl = it.avatarFull?.fragments?.imageFragment?.regular
+                    EpisodeVO.ThumbProgramVO(
+                        id = it.id().toInt(),
+                        name = it.title(),
+                        imageUrl = it.featureImageFull()?.fragments()?.imageFragment()?.regular,
+                        avatarUrl = it.avatarFull()?.fragments()?.imageFragment()?.regular
                     )
                 },
-                moments = episode.moments.map {
-                    // A moment's title comes from its description. Its start and end times are
+                moments = episode.moments().map {
+                    // A moment's name comes from its description. Its start and end times are
                     // passed to PeriodTime unchanged, so any check on their order is left to
                     // PeriodTime.
-                    EpisodeVO.VideoMoment(
-                        id = it.fragments.momentFragment.id.toInt(),
-                        title = it.fragments.momentFragment.description,
-                        category = it.fragments.momentFragment.category.title,
-                        imageUrl = it.fragments.momentFragment.thumbnail,
+                    EpisodeVO.VideoMomentVO(
+                        id = it.fragments().momentFragment().id.toInt(),
+                        name = it.fragments().momentFragment().description,
+                        category = it.fragments().momentFragment().category.title,
+                        thumbnail = it.fragments().momentFragment().thumbnail,
                         periodTime = PeriodTime(
-                            it.fragments.momentFragment.startTime,
-                            it.fragments.momentFragment.endTime
+                            it.fragments().momentFragment().startTime,
+                            it.fragments().momentFragment().endTime
                         )
                     )
                 },
                 upNext = upNext,
-                videoBaseUrl = episode.videoUrl,
-                videoPath = episode.videoBaseUrl,
-                videoUrl = episode.videoPath?.let { path -> Uri.encode(path) },
-                playlistName = episode.playlistName,
-                distribution =  when (episode.distribution) {
+                videoUrlAbsolute = episode.videoUrl(),
+                videoUrlBase = episode.videoBaseUrl(),
+                videoUrlRelative = episode.videoPath()?.let { path -> Uri.encode(path) },
+                videoUrlPlaylistName = episode.playlistName(),
+                distribution =  when (episode.distribution()) {
                     // Only VIDEO_ON_DEMAND_CUSTOM is kept as its own value. Every other content
                     // type, including ones added later, collapses to OTHER.
                     ContentType.VIDEO_ON_DEMAND_CUSTOM -> Episode.Distribution.VIDEO_ON_DEMAND_CUSTOM
                     else -> Episode.Distribution.OTHER
                 },
-                vastUrl = episode.ads?.fragments?.adsFragment?.vastUrl,
-                drm = episode.drm?.widevine?.let { widevine ->
-                    EpisodeVO.DashDrm(
-                        license = widevine.license,
-                        url = widevine.url
+                adsUrl = episode.behaviour()?.fragments()?.episodeBehaviourFragment()?.ads,
+                drm = episode.drm()?.widevine()?.let { widevine ->
+                    EpisodeVO.DashDRM(
+                        serverUrl = widevine.license(),
+                        videoUrl = widevine.url()
                     )
                 }
             )
@@ -355,13 +356,13 @@ data class EpisodeDTO(
          * episodes. A missing livestream or custom-livestream flag becomes false, never null.
          */
         internal val mapperLive: (EpisodeQuery.EpisodeRelatedData) -> EpisodeLive = {
-            val episode = it.episode.fragments.episodeFragment
+            val episode = it.episode.fragments.episodeFragment()
 
             EpisodeLive(
                 episode = mapper(it),
-                liveStartDate = episode.livestream?.startDateTime?.fragments?.dateTimeFragment?.timestamp,
-                customLivestream = episode.customLivestream?.isCustomLivestream?:false,
-                isLivestreamStarted = episode.livestream?.isLivestreamStarted ?: false
+                liveStartDate = episode.livestream()?.startDateTime()?.fragments()?.dateTimeFragment()?.timestamp,
+                customLivestream = episode.customLivestream()?.isCustomLivestream?:false,
+                isLivestreamStarted = episode.livestream()?.isLivestreamStarted ?: false
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.catalog;
 
-import marshalling.InputMarshaller;
-import marshalling.InputWriter;
-import schema.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-public final class LatestEpisodes implements InputType {
+public final class UpNextCursorInput implements InputType {
   private int startEpisodeId;
 
   private int latestEpisodeId;
@@ -17,8 +17,8 @@ public final class LatestEpisodes implements InputType {
     if (o == this) {
       return true;
     }
-    if (o instanceof LatestEpisodes) {
-      LatestEpisodes other = (LatestEpisodes) o;
+    if (o instanceof UpNextCursorInput) {
+      UpNextCursorInput other = (UpNextCursorInput) o;
       return this.startEpisodeId == other.startEpisodeId
           && this.latestEpisodeId == other.latestEpisodeId;
     }
@@ -43,12 +43,12 @@ public final class LatestEpisodes implements InputType {
     return hashCache;
   }
 
-  @Override public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  @Override public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       // These names are the input keys, and both ids are always written.
-      @Override public void marshal(InputWriter writer) {
-        writer.writeInt("startEpisodeId", LatestEpisodes.this.startEpisodeId);
-        writer.writeInt("latestEpisodeId", LatestEpisodes.this.latestEpisodeId);
+      @Override public void marshal(InputFieldWriter writer) throws java.io.IOException {
+        writer.writeInt("startEpisodeId", UpNextCursorInput.this.startEpisodeId);
+        writer.writeInt("latestEpisodeId", UpNextCursorInput.this.latestEpisodeId);
       }
     };
   }

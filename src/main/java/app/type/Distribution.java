@@ -1,6 +1,6 @@
-package app.catalog;
+package app.type;
 
-public enum StreamType {
+public enum Distribution {
   LIVESTREAM("LIVESTREAM"),
   CUSTOM_LIVESTREAM("CUSTOM_LIVESTREAM"),
   VIDEO_ON_DEMAND("VIDEO_ON_DEMAND"),
@@ -10,7 +10,7 @@ public enum StreamType {
 
   private final String value;
 
-  private StreamType(String value) {
+  private Distribution(String value) {
     this.value = value;
   }
 
@@ -18,8 +18,8 @@ public enum StreamType {
    * Case-sensitive lookup by wire value. Null or an unlisted stream type returns $UNKNOWN rather
    * than failing.
    */
-  public static StreamType fromValue(String input) {
-    for (StreamType value : StreamType.values()) {
+  public static Distribution safeValueOf(String input) {
+    for (Distribution value : Distribution.values()) {
       if (value.value.equals(input)) {
         return value;
       }
@@ -28,7 +28,7 @@ public enum StreamType {
     return $UNKNOWN;
   }
 
-  public String getValue() {
+  public String rawValue() {
     return value;
   }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 
 // Model of the EpisodeFragment GraphQL fragment, with its response mapper and marshaller.
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class EpisodeFragment2 {
+public class EpisodeFragment {
   // Order is load-bearing: the marshaller and EpisodeFragmentMapper address entries by index
   // (FIELDS[0]..FIELDS[29]). Inserting, removing or reordering an entry shifts every later index,
   // so both methods must be updated with it.
   static final f1.n_2[] FIELDS =
           new f1.n_2[] {
                   f1.n_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                  f1.n_2.b("id", "id", null, false, app.type.CustomType.ID, Collections.emptyList()),
+                  f1.n_2.b("id", "id", null, false, app.catalog.CustomType.ID, Collections.emptyList()),
                   f1.n_2.g("title", "title", null, false, Collections.emptyList()),
                   f1.n_2.g("distribution", "distribution", null, false, Collections.emptyList()),
                   f1.n_2.f("drm", "drm", null, true, Collections.emptyList()),
@@ -54,7 +54,7 @@ public class EpisodeFragment2 {
   final app.type.Distribution distribution;
   final Drm drm;
   final Category category;
-  final app.type.OttType ottType;
+  final type.OttType ottType;
   final String trailer;
   final Integer duration;
   final String description;
@@ -83,8 +83,8 @@ public class EpisodeFragment2 {
   // productionCompanies, channel, racingSeries, vttFile, moments) go through h1.r_2.b. The rest
   // may be null. equals, hashCode and the marshaller dereference required fields without a null
   // check, so a new required field must also go through h1.r_2.b.
-  public EpisodeFragment2(String typename, String id, String title,
-      app.type.Distribution distribution, Drm drm, Category category, app.type.OttType ottType,
+  public EpisodeFragment(String typename, String id, String title,
+      app.type.Distribution distribution, Drm drm, Category category, type.OttType ottType,
       String trailer, Integer duration, String description, CreatedAt createdAt,
       PublishedAt publishedAt, EpisodeDate episodeDate, Integer episodeNumber,
       List<ProductionCompany> productionCompanies, Livestream livestream,
@@ -148,7 +148,7 @@ public class EpisodeFragment2 {
     return this.category;
   }
 
-  public app.type.OttType ottType() {
+  public type.OttType ottType() {
     return this.ottType;
   }
 
@@ -238,30 +238,30 @@ public class EpisodeFragment2 {
     return new h1.n_2() {
       @Override
       public void a(p_2 writer) {
-        writer.c(FIELDS[0], EpisodeFragment2.this.typename);
-        writer.b((f1.n_2.d_2) FIELDS[1], EpisodeFragment2.this.id);
-        writer.c(FIELDS[2], EpisodeFragment2.this.title);
+        writer.c(FIELDS[0], EpisodeFragment.this.typename);
+        writer.b((f1.n_2.d_2) FIELDS[1], EpisodeFragment.this.id);
+        writer.c(FIELDS[2], EpisodeFragment.this.title);
         // distribution and ottType are written as rawValue() strings. The mapper reads them back
         // as strings and converts them with safeValueOf, so the text form is what round-trips.
-        writer.c(FIELDS[3], EpisodeFragment2.this.distribution.rawValue());
+        writer.c(FIELDS[3], EpisodeFragment.this.distribution.rawValue());
         // A nullable object field writes null rather than a marshaller when absent. Calling
         // marshaller() on a null field would throw NullPointerException.
-        writer.e(FIELDS[4], EpisodeFragment2.this.drm != null ? EpisodeFragment2.this.drm.marshaller() : null);
-        writer.e(FIELDS[5], EpisodeFragment2.this.category != null ? EpisodeFragment2.this.category.marshaller() : null);
-        writer.c(FIELDS[6], EpisodeFragment2.this.ottType.rawValue());
-        writer.c(FIELDS[7], EpisodeFragment2.this.trailer);
-        writer.d(FIELDS[8], EpisodeFragment2.this.duration);
-        writer.c(FIELDS[9], EpisodeFragment2.this.description);
+        writer.e(FIELDS[4], EpisodeFragment.this.drm != null ? EpisodeFragment.this.drm.marshaller() : null);
+        writer.e(FIELDS[5], EpisodeFragment.this.category != null ? EpisodeFragment.this.category.marshaller() : null);
+        writer.c(FIELDS[6], EpisodeFragment.this.ottType.rawValue());
+        writer.c(FIELDS[7], EpisodeFragment.this.trailer);
+        writer.d(FIELDS[8], EpisodeFragment.this.duration);
+        writer.c(FIELDS[9], EpisodeFragment.this.description);
         // createdAt, channel and vttFile are required, so their marshaller is called without a
         // null check.
-        writer.e(FIELDS[10], EpisodeFragment2.this.createdAt.marshaller());
-        writer.e(FIELDS[11], EpisodeFragment2.this.publishedAt != null ? EpisodeFragment2.this.publishedAt.marshaller() : null);
-        writer.e(FIELDS[12], EpisodeFragment2.this.episodeDate != null ? EpisodeFragment2.this.episodeDate.marshaller() : null);
-        writer.d(FIELDS[13], EpisodeFragment2.this.episodeNumber);
+        writer.e(FIELDS[10], EpisodeFragment.this.createdAt.marshaller());
+        writer.e(FIELDS[11], EpisodeFragment.this.publishedAt != null ? EpisodeFragment.this.publishedAt.marshaller() : null);
+        writer.e(FIELDS[12], EpisodeFragment.this.episodeDate != null ? EpisodeFragment.this.episodeDate.marshaller() : null);
+        writer.d(FIELDS[13], EpisodeFragment.this.episodeNumber);
         // Lists go through writer.g with a callback that writes each element's own marshaller in
         // list order. The callback interface p_2.b_2 is raw, so the cast to
         // List<ProductionCompany> is unchecked; that is why the class suppresses the warnings.
-        writer.g(FIELDS[14], EpisodeFragment2.this.productionCompanies, new p_2.b_2() {
+        writer.g(FIELDS[14], EpisodeFragment.this.productionCompanies, new p_2.b_2() {
           @Override
           public void a(List items, p_2.a_2 listItemWriter) {
             for (ProductionCompany item : (List<ProductionCompany>) items) {
@@ -269,15 +269,15 @@ public class EpisodeFragment2 {
             }
           }
         });
-        writer.e(FIELDS[15], EpisodeFragment2.this.livestream != null ? EpisodeFragment2.this.livestream.marshaller() : null);
-        writer.e(FIELDS[16], EpisodeFragment2.this.customLivestream != null ? EpisodeFragment2.this.customLivestream.marshaller() : null);
-        writer.e(FIELDS[17], EpisodeFragment2.this.coverImagesFull != null ? EpisodeFragment2.this.coverImagesFull.marshaller() : null);
-        writer.e(FIELDS[18], EpisodeFragment2.this.contentImagesFull != null ? EpisodeFragment2.this.contentImagesFull.marshaller() : null);
-        writer.e(FIELDS[19], EpisodeFragment2.this.behaviour != null ? EpisodeFragment2.this.behaviour.marshaller() : null);
-        writer.e(FIELDS[20], EpisodeFragment2.this.channel.marshaller());
-        writer.e(FIELDS[21], EpisodeFragment2.this.program != null ? EpisodeFragment2.this.program.marshaller() : null);
-        writer.e(FIELDS[22], EpisodeFragment2.this.season != null ? EpisodeFragment2.this.season.marshaller() : null);
-        writer.g(FIELDS[23], EpisodeFragment2.this.racingSeries, new p_2.b_2() {
+        writer.e(FIELDS[15], EpisodeFragment.this.livestream != null ? EpisodeFragment.this.livestream.marshaller() : null);
+        writer.e(FIELDS[16], EpisodeFragment.this.customLivestream != null ? EpisodeFragment.this.customLivestream.marshaller() : null);
+        writer.e(FIELDS[17], EpisodeFragment.this.coverImagesFull != null ? EpisodeFragment.this.coverImagesFull.marshaller() : null);
+        writer.e(FIELDS[18], EpisodeFragment.this.contentImagesFull != null ? EpisodeFragment.this.contentImagesFull.marshaller() : null);
+        writer.e(FIELDS[19], EpisodeFragment.this.behaviour != null ? EpisodeFragment.this.behaviour.marshaller() : null);
+        writer.e(FIELDS[20], EpisodeFragment.this.channel.marshaller());
+        writer.e(FIELDS[21], EpisodeFragment.this.program != null ? EpisodeFragment.this.program.marshaller() : null);
+        writer.e(FIELDS[22], EpisodeFragment.this.season != null ? EpisodeFragment.this.season.marshaller() : null);
+        writer.g(FIELDS[23], EpisodeFragment.this.racingSeries, new p_2.b_2() {
           @Override
           public void a(List items, p_2.a_2 listItemWriter) {
             for (RacingSeries item : (List<RacingSeries>) items) {
@@ -285,12 +285,12 @@ public class EpisodeFragment2 {
             }
           }
         });
-        writer.c(FIELDS[24], EpisodeFragment2.this.videoPath);
-        writer.c(FIELDS[25], EpisodeFragment2.this.videoUrl);
-        writer.c(FIELDS[26], EpisodeFragment2.this.playlistName);
-        writer.c(FIELDS[27], EpisodeFragment2.this.videoBaseUrl);
-        writer.e(FIELDS[28], EpisodeFragment2.this.vttFile.marshaller());
-        writer.g(FIELDS[29], EpisodeFragment2.this.moments, new p_2.b_2() {
+        writer.c(FIELDS[24], EpisodeFragment.this.videoPath);
+        writer.c(FIELDS[25], EpisodeFragment.this.videoUrl);
+        writer.c(FIELDS[26], EpisodeFragment.this.playlistName);
+        writer.c(FIELDS[27], EpisodeFragment.this.videoBaseUrl);
+        writer.e(FIELDS[28], EpisodeFragment.this.vttFile.marshaller());
+        writer.g(FIELDS[29], EpisodeFragment.this.moments, new p_2.b_2() {
           @Override
           public void a(List items, p_2.a_2 listItemWriter) {
             for (Moment item : (List<Moment>) items) {
@@ -352,8 +352,8 @@ public class EpisodeFragment2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof EpisodeFragment2) {
-      EpisodeFragment2 that = (EpisodeFragment2) o;
+    if (o instanceof EpisodeFragment) {
+      EpisodeFragment that = (EpisodeFragment) o;
       return this.typename.equals(that.typename)
        && this.id.equals(that.id)
        && this.title.equals(that.title)
@@ -471,9 +471,9 @@ public class EpisodeFragment2 {
   private transient volatile int $hash;
   private transient volatile boolean $hashCodeMemoized;
 
-  // Builds an EpisodeFragment2 from a reader. Each sub-mapper is created once per mapper instance
+  // Builds an EpisodeFragment from a reader. Each sub-mapper is created once per mapper instance
   // and reused for every nested object and list element it reads.
-  public static final class EpisodeFragmentMapper implements m_2<EpisodeFragment2> {
+  public static final class EpisodeFragmentMapper implements m_2<EpisodeFragment> {
       final Drm.DrmMapper drmFieldMapper = new Drm.DrmMapper();
 
       final Category.CategoryMapper categoryFieldMapper = new Category.CategoryMapper();
@@ -509,7 +509,7 @@ public class EpisodeFragment2 {
       final Moment.MomentMapper momentFieldMapper = new Moment.MomentMapper();
 
       @Override
-      public EpisodeFragment2 a(o_2 reader) {
+      public EpisodeFragment a(o_2 reader) {
         // Reads happen in FIELDS order and take the same indices the marshaller writes.
         final String __typename = reader.c(FIELDS[0]);
         final String id = (String) reader.a((f1.n_2.d_2) FIELDS[1]);
@@ -649,7 +649,7 @@ public class EpisodeFragment2 {
         // distribution and ottType are converted with safeValueOf only when the read string is
         // non-null. A null stays null and then reaches the constructor's h1.r_2.b check for those
         // required fields.
-        return new EpisodeFragment2(__typename, id, title, distribution != null ? app.type.Distribution.safeValueOf(distribution) : null, drm, category, ottType != null ? app.type.OttType.safeValueOf(ottType) : null, trailer, duration, description, createdAt, publishedAt, episodeDate, episodeNumber, productionCompanies, livestream, customLivestream, coverImagesFull, contentImagesFull, behaviour, channel, program, season, racingSeries, videoPath, videoUrl, playlistName, videoBaseUrl, vttFile, moments);
+        return new EpisodeFragment(__typename, id, title, distribution != null ? app.type.Distribution.safeValueOf(distribution) : null, drm, category, ottType != null ? type.OttType.safeValueOf(ottType) : null, trailer, duration, description, createdAt, publishedAt, episodeDate, episodeNumber, productionCompanies, livestream, customLivestream, coverImagesFull, contentImagesFull, behaviour, channel, program, season, racingSeries, videoPath, videoUrl, playlistName, videoBaseUrl, vttFile, moments);
       }
     }
 
@@ -787,7 +787,7 @@ public class EpisodeFragment2 {
   public static class Category {
       static final f1.n_2[] FIELDS = new f1.n_2[] {
         f1.n_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        f1.n_2.b("id", "id", null, false, app.type.CustomType.ID, Collections.emptyList()),
+        f1.n_2.b("id", "id", null, false, app.catalog.CustomType.ID, Collections.emptyList()),
         f1.n_2.g("title", "title", null, true, Collections.emptyList())
       };
 
@@ -2548,7 +2548,7 @@ public class EpisodeFragment2 {
                   f1.n_2.c("__typename", "__typename", Collections.emptyList())
               };
 
-              final SeasonFragment.SeasonFragmentMapper seasonFragmentFieldMapper = new SeasonFragment.SeasonFragmentMapper();
+              final SeasonFragment.Mapper seasonFragmentFieldMapper = new SeasonFragment.Mapper();
 
               @Override
               public SeasonFragments a(o_2 reader) {
@@ -2711,7 +2711,7 @@ public class EpisodeFragment2 {
                   f1.n_2.c("__typename", "__typename", Collections.emptyList())
               };
 
-              final RacingSeriesFragment.RacingSeriesFragmentMapper racingSeriesFragmentFieldMapper = new RacingSeriesFragment.RacingSeriesFragmentMapper();
+              final RacingSeriesFragment.Mapper racingSeriesFragmentFieldMapper = new RacingSeriesFragment.Mapper();
 
               @Override
               public RacingSeriesFragments a(o_2 reader) {

@@ -1,6 +1,6 @@
-package app.catalog;
+package type;
 
-public enum AccessTier {
+public enum OttType {
   FREE("FREE"),
   PREMIUM("PREMIUM"),
   PPV("PPV"),
@@ -8,15 +8,15 @@ public enum AccessTier {
 
   private final String value;
 
-  private AccessTier(String value) {
+  private OttType(String value) {
     this.value = value;
   }
 
   /**
    * Any tier string other than FREE, PREMIUM or PPV, or null, maps to $UNKNOWN.
    */
-  public static AccessTier fromValue(String input) {
-    for (AccessTier value : AccessTier.values()) {
+  public static OttType safeValueOf(String input) {
+    for (OttType value : OttType.values()) {
       if (value.value.equals(input)) {
         return value;
       }
@@ -25,7 +25,7 @@ public enum AccessTier {
     return $UNKNOWN;
   }
 
-  public String getValue() {
+  public String rawValue() {
     return value;
   }
 }
