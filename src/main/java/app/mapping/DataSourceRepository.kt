@@ -24,7 +24,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.joda.time.DateTime
-import prefs.PreferencesStorage
+import app.storage.PreferencesStorage
 import tv.motorsport.mobile.data.entity.CarouselDTO
 import tv.motorsport.mobile.data.entity.live.Carousel
 import tv.motorsport.mobile.domain.entity.ContentType

@@ -2,7 +2,7 @@ package app.network
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import preferences.PreferencesStorage
+import app.storage.PreferencesStorage
 
 class BearerAuthInterceptor(private val tokenStorage: PreferencesStorage) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -8,7 +8,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import preferences.PreferencesStorage
+import app.storage.PreferencesStorage
 
 class TokenAuthenticator(
     private val serviceApi: AuthApi,
