@@ -1,14 +1,14 @@
 package data.api
 
-import be.b_2
-import ee.a_2
-import ee.c_2
-import ee.e_2
-import ee.f_2
-import ee.o_2
-import ee.s_2
-import ee.t_2
-import pc.c0_2
+import retrofit2.Call as b_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import okhttp3.RequestBody as c0_2
 import tv.motorsport.mobile.data.entity.CarouselDTO
 import tv.motorsport.mobile.data.entity.EpisodeAccessChangeDTO
 import tv.motorsport.mobile.data.entity.EpisodeAccessInfoDTO

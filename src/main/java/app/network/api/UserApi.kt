@@ -1,11 +1,11 @@
 package app.network.api
 
-import ee.c_2
-import ee.e_2
-import ee.f_2
-import ee.o_2
-import ee.s_2
-import be.b_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.Call as b_2
 import tv.motorsport.mobile.data.entity.ChangePasswordDTO
 import tv.motorsport.mobile.data.entity.RegionDTO
 import tv.motorsport.mobile.data.entity.ServerResponseDTO
