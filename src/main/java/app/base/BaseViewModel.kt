@@ -2,7 +2,7 @@ package app.base
 
 import androidx.lifecycle.ViewModel
 import app.disposables.DisposableStore
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import account.AuthRepositoryContract
 import account.UserRepositoryContract
 import app.mapping.DataSourceRepository
 import app.network.BearerAuthInterceptor
-import app.di2.HttpClientBuilderFactory
+import app.network.ApiClientFactory
 import app.network.LocalizationInterceptor
 import app.network.TokenAuthenticator
 import app.network.UserAgentInterceptor
@@ -13,7 +13,7 @@ import app.network.addLocalizationInterceptor
 import app.network.addUserAgentInterceptor
 import app.network.api.AuthApi
 import app.network.api.UserApi
-import app.network.applyLogging
+import app.network.addLogging
 import app.network.graphql.GraphQlApi
 import app.network.graphql.GraphQlClientFactory
 import app.storage.PreferencesStorage
@@ -38,6 +38,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import system.SystemRepositoryContract
+import tv.motorsport.mobile.BuildConfig
 import video.VideoApi
 
 /**
@@ -53,7 +54,7 @@ val apiModule = module {
     single<ContentApi> {
         val factory = GraphQlClientFactory
         Retrofit.Builder()
-            .baseUrl("https://www.streaming.example")
+            .baseUrl(BuildConfig.API_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(factory.createGson()))
             .client(get<OkHttpClient>(getAuthorizedHttpClientName))
@@ -65,7 +66,7 @@ val apiModule = module {
     single<AuthApi> {
         val factory = GraphQlClientFactory
         Retrofit.Builder()
-            .baseUrl("https://www.streaming.example")
+            .baseUrl(BuildConfig.API_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(factory.createGson()))
             .client(get<OkHttpClient>(getSimpleHttpClientName))
@@ -75,7 +76,7 @@ val apiModule = module {
     single<UserApi> {
         val factory = GraphQlClientFactory
         Retrofit.Builder()
-            .baseUrl("https://www.streaming.example")
+            .baseUrl(BuildConfig.API_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(factory.createGson()))
             .client(get<OkHttpClient>(getAuthorizedHttpClientName))
@@ -87,7 +88,7 @@ val apiModule = module {
     single<VideoApi> {
         val factory = GraphQlClientFactory
         Retrofit.Builder()
-            .baseUrl("https://edge.streaming.example")
+            .baseUrl(BuildConfig.EDGE_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(factory.createGson()))
             .client(get<OkHttpClient>(getSimpleHttpClientName))
@@ -98,7 +99,7 @@ val apiModule = module {
     // user-agent handling as the Retrofit APIs.
     single<ApolloClient> {
         GraphQlClientFactory.createClient(
-            "https://www.streaming.example",
+            BuildConfig.API_URL,
             get<OkHttpClient>(getAuthorizedHttpClientName)
         )
     }
@@ -137,21 +138,21 @@ val coreModule = module {
 
     // Client without authentication, used for the login and video endpoints
     single<OkHttpClient>(getSimpleHttpClientName) {
-        val builder = HttpClientBuilderFactory.create()
+        val builder = ApiClientFactory.createClientBuilder()
         builder.addUserAgentInterceptor(get<UserAgentInterceptor>())
-        builder.applyLogging().build()
+        builder.addLogging().build()
     }
 
     // The client for requests that need a login. The authenticator is attached so that OkHttp can
     // call it to retry a request after an authentication challenge. The interceptors run in the
     // order they are added here.
     single<OkHttpClient>(getAuthorizedHttpClientName) {
-        val builder = HttpClientBuilderFactory.create()
+        val builder = ApiClientFactory.createClientBuilder()
         builder.authenticator(get<Authenticator>())
         builder.addLocalizationInterceptor(get<LocalizationInterceptor>())
         builder.addUserAgentInterceptor(get<UserAgentInterceptor>())
         builder.addBearerInterceptor(get<BearerAuthInterceptor>())
-        builder.applyLogging().build()
+        builder.addLogging().build()
     }
 }
 

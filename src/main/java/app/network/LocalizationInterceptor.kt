@@ -9,8 +9,8 @@ class LocalizationInterceptor(private val storage: RegionRepository.RegionSource
         val authHeader = chain.request().newBuilder().run {
             // Both headers are added on every request; addHeader appends, so values already on the
             // request stay alongside these.
-            this.addHeader("region", storage.savedOrSuggestedRegion)
-            this.addHeader("country", storage.suggestedCountry)
+            this.addHeader("region", storage.getSavedOrSuggestedRegion())
+            this.addHeader("country", storage.getSuggestedCountry())
 
             this.build()
         }

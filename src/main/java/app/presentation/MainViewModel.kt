@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import bf.SystemUseCase
-import ge.LoggerFactory
+import logging.LoggerFactory
 import hh.Controller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
