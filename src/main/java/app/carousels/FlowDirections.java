@@ -229,6 +229,11 @@ public class FlowDirections {
             throw new IllegalArgumentException("Argument \"mode\" is marked as non-null but was passed a null value.");
         }
 
+        /** Same as setMode; the names JoinPageFlowFragment and PurchasesViewModel call. */
+        public SettingsFlowDest withMode(SettingsFlowMode settingsFlowMode) { return setMode(settingsFlowMode); }
+
+        public SettingsFlowDest setFlowMode(SettingsFlowMode settingsFlowMode) { return setMode(settingsFlowMode); }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) {

@@ -242,6 +242,11 @@ public class EpisodeHostFragmentDirections {
       return this;
     }
 
+    /** Extra flags for join_page_flow_dest; they travel in the bundle only when set. */
+    public ActionEpisodeDestToJoinPageFlowFragment setAnimated(boolean animated) { this.arguments.put("animated", animated); return this; }
+
+    public ActionEpisodeDestToJoinPageFlowFragment setClearBackStack(boolean clearBackStack) { this.arguments.put("clearBackStack", clearBackStack); return this; }
+
     @SuppressWarnings("unchecked")
     @Override
     public Bundle getArguments() {
@@ -263,6 +268,9 @@ public class EpisodeHostFragmentDirections {
       } else {
         // An unset inclusive defaults to true, unlike isPPV.
         __result.putBoolean("inclusive", true);
+      }
+      for (String flag : new String[] {"animated", "clearBackStack"}) {
+        if (arguments.containsKey(flag)) __result.putBoolean(flag, (Boolean) arguments.get(flag));
       }
       return __result;
     }
