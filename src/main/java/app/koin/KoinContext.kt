@@ -1,6 +1,7 @@
 package app.koin
 
-import app.scope.b_2
+import org.koin.core.KoinApplication as b_2
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 
 internal object KoinContext {
@@ -13,6 +14,8 @@ internal object KoinContext {
 		// replacing the first.
 		if (instance != null) throw KoinAppAlreadyStartedException("A Koin Application has already been started")
 		instance = koinApplication
+		// Koin's own lookups (by viewModel(), by inject()) go through its GlobalContext.
+		GlobalContext.register(koinApplication)
 	}
 
 	@JvmStatic

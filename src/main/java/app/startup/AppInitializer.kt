@@ -1,7 +1,10 @@
 package app.startup
 
 import app.koin.KoinStarter
-import app.di2.NetworkModules
+import app.di2.apiModule
+import app.di2.clientModule
+import app.di2.coreModule
+import app.di2.servicesModule
 import app.scope.AppScopeHolder
 import app.scope.ScopeProvider
 
@@ -12,10 +15,10 @@ import app.scope.ScopeProvider
 object AppInitializer : ScopeProvider {
     fun initialize() {
         KoinStarter.loadModules(modules = listOf(
-            NetworkModules.getCoreModule(),
-            NetworkModules.getApiModule(),
-            NetworkModules.getClientModule(),
-            NetworkModules.getServicesModule()
+            coreModule,
+            apiModule,
+            clientModule,
+            servicesModule
         ))
     }
 

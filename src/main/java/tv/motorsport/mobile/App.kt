@@ -2,10 +2,15 @@ package tv.motorsport.mobile
 
 import android.app.Application
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.di.AppModules
+import app.di.contextModule
+import app.di.emptyModule
+import app.di.factoryModule
+import app.di.networkModule
+import app.di.utilityModule
+import app.di.viewModelModule
 import app.koin.KoinStarter
-import koinandroid.androidContext
-import koinandroid.androidLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import logging.LoggerFactory
 import net.danlew.android.joda.JodaTimeAndroid
 import app.startup.AppInitializer
@@ -36,12 +41,12 @@ class App : Application() {
             androidLogger()
             androidContext(this@App)
             modules(listOf(
-                AppModules.getEmptyModule(),
-                AppModules.getFactoryModule(),
-                AppModules.getViewModelModule(),
-                AppModules.getUtilityModule(),
-                AppModules.getContextModule(),
-                AppModules.getNetworkModule()
+                emptyModule,
+                factoryModule,
+                viewModelModule,
+                utilityModule,
+                contextModule,
+                networkModule
             ))
         }
 
