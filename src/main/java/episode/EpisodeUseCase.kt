@@ -9,10 +9,10 @@ import app.home.model.ThumbEpisode
 import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
 import app.model.EpisodeAccess
-import app.model.FeedItem
-import app.model.Subscription
-import app.model.Video
-import app.model.Video.FreePlaybackTime
+import app.model.MyFeedItemVO as FeedItem
+import app.model.SubscriptionVO as Subscription
+import app.model.VideoVO as Video
+import app.model.VideoVO.FreePlaybackTime
 import clock.Clock
 import episode2.Episode
 import episode2.EpisodeVO
@@ -32,10 +32,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTimeComparator
-import result.Result
+import app.result.failure
+import com.github.kittinunf.result.Result
 import tv.motorsport.mobile.domain.entity.ContentType
 import user.CurrentUserEmitter
-import user.UserRepositoryContract
+import account.UserRepositoryContract
+import media.DataSourceRepositoryContract as DataSourceRepository
+import media.VideoRepositoryContract as VideoRepository
 
 class EpisodeUseCase(
     private val dataSourceRepository: DataSourceRepository,
@@ -49,7 +52,7 @@ class EpisodeUseCase(
      * still emits.
      */
     private val dataSourceFlow: Flow<List<FeedItem>>
-        get() = if (userRepository.isLoggedIn()) dataSourceRepository.getFeedItems() else flowOf(
+        get() = if (userRepository.isLoggedIn()) dataSourceRepository.getMyFeedIds() else flowOf(
             emptyList()
         )
 
@@ -60,14 +63,14 @@ class EpisodeUseCase(
         }.flowOn(Dispatchers.IO)
 
     suspend fun getEpisodeAccessInfo(episodeId: Int): EpisodeAccess =
-        videoRepository.getEpisodeAccess(episodeId)
+        videoRepository.getEpisodeAccessInfo(episodeId)
 
     suspend fun getEpisodeMoments(episodeId: Int) = videoRepository.getEpisodeFlow(episodeId)
-        .map { it.getMoments() }
+        .map { it.moments }
         .flowOn(Dispatchers.IO)
 
     fun buildVideoPath(episode: Episode): String {
-        val baseUrl = videoRepository.getVideoBaseUrl()
+        val baseUrl = videoRepository.getBaseUrl()
         // Blank names become "~" so the path keeps the same number of segments.
         val channelName = episode.channel.name.let { if (it.isNullOrBlank()) "~" else it }
         val materialName = episode.name.let { if (it.isNullOrBlank()) "~" else it }
@@ -131,7 +134,7 @@ class EpisodeUseCase(
     suspend fun fetchEpisodeSource(
         episodeId: Int
     ): EpisodeAccess.AccessState =
-        videoRepository.getEpisodeAccessState(episodeId)
+        videoRepository.getEpisodeAccess(episodeId)
 
     /**
      * The three lookups start at once and run in parallel; the returned flow only waits on them
@@ -140,7 +143,7 @@ class EpisodeUseCase(
     suspend fun getEpisodeVideo(episodeId: Int): Flow<Video> = withContext(coroutineContext + Dispatchers.IO) {
         val episodeInfo = async { videoRepository.getEpisodeFlow(episodeId).first() }
 
-        val videoHost = async { videoRepository.getVideoHost() }
+        val videoHost = async { videoRepository.getProviderUrl() }
 
         val premiumAccessGranted = async { checkPremiumAccess() }
 
@@ -192,9 +195,9 @@ class EpisodeUseCase(
             id = episode.id,
             videoUrl = base,
             adsUrl = episode.adsUrl,
-            trailerUrl = episode.trailerUrl,
+            trailerUrl = episode.trailerURL,
             isNeedAds = premiumAccess.not(),
-            timeForFreePlayback = freePlaybackTime,
+            timeForFreePlaybackMs = freePlaybackTime,
             title = episode.name,
             coverUrl = episode.imgCoverUrl,
             drm = episode.drm
@@ -203,12 +206,12 @@ class EpisodeUseCase(
 
     private fun checkPremiumAccess(): Boolean {
         return if (userRepository.isLoggedIn()) {
-            val subscriptionResult = userRepository.getSubscriptionResult()
+            val subscriptionResult = userRepository.getSubscription()
             // Any exception while reading the plan becomes a failure rather than escaping here.
-            val premiumResult: Result<Boolean> = try {
+            val premiumResult: Result<Boolean, Exception> = try {
                 when (subscriptionResult) {
                     is Result.Success ->
-                        Result.Success(subscriptionResult.value.subscription != Subscription.Plan.FREE)
+                        Result.Success(subscriptionResult.value.currentSubscription != Subscription.Plan.FREE)
 
                     is Result.Failure -> Result.Failure(subscriptionResult.error)
                 }
@@ -227,7 +230,7 @@ class EpisodeUseCase(
         purchaseType: EpisodeAccess.PurchaseOption.PurchaseType,
         providerName: String
     ): EpisodeAccess {
-        return videoRepository.getEpisodeAccessForType(episodeId, purchaseType, providerName)
+        return videoRepository.getAccessInfoWithReceipt(episodeId, purchaseType, providerName)
     }
 
     /**
@@ -236,10 +239,10 @@ class EpisodeUseCase(
      */
     private fun <T : FollowableItem> List<T>.setFollow(feeds: List<FeedItem>): List<T> = apply {
         forEach { item ->
-            item.follow = when (item) {
-                is ThumbProgram, is ProgramGroup, is EpisodeVO.ThumbProgram -> feeds.find { feed -> feed.id == item.id && feed.type == ContentType.PROGRAM }
-                is ThumbRacingSeries, is RacingSeriesGroup, is EpisodeVO.RacingSeries -> feeds.find { feed -> feed.id == item.id && feed.type == ContentType.RACING_SERIES }
-                is ThumbChannel, is ChannelGroup, is EpisodeVO.ThumbChannel -> feeds.find { feed -> feed.id == item.id && feed.type == ContentType.CHANNEL }
+            item.isFollow = when (item) {
+                is ThumbProgram, is ProgramGroup, is EpisodeVO.ThumbProgramVO -> feeds.find { feed -> feed.id == item.id && feed.type == ContentType.PROGRAM }
+                is ThumbRacingSeries, is RacingSeriesGroup, is EpisodeVO.RacingSeriesVO -> feeds.find { feed -> feed.id == item.id && feed.type == ContentType.RACING_SERIES }
+                is ThumbChannel, is ChannelGroup, is EpisodeVO.ThumbChannelVO -> feeds.find { feed -> feed.id == item.id && feed.type == ContentType.CHANNEL }
                 else -> throw IllegalArgumentException("not resolved content type")
             } != null
         }

@@ -10,14 +10,16 @@ import app.home.model.FollowableItem
 import app.home.model.ThumbChannel
 import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
-import app.model.FeedItem
+import app.model.MyFeedItemVO as FeedItem
 import app.model.MyFeedAction
-import app.model.MyFeedAction.Action.SUBSCRIBE
-import app.model.MyFeedAction.Action.UNSUBSCRIBE
-import app.model.SearchResult
+import app.model.MyFeedAction.ActionType.SUBSCRIBE
+import app.model.MyFeedAction.ActionType.UNSUBSCRIBE
+import app.model.SearchResultVO as SearchResult
 import episode2.EpisodeVO
 import clock.Clock
-import user.UserRepositoryContract
+import account.UserRepositoryContract
+import media.ContentRepositoryContract as ChannelRepository
+import media.DataSourceRepositoryContract as DataSourceRepository
 import user.UserUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,7 +47,7 @@ class MediaUseCase(
     fun getSearchSuggestions(query: String): Flow<List<String>> {
         // A blank query emits one empty list and never reaches the repository.
         return if (query.isNotBlank()) {
-            dataSourceRepository.getSearchSuggestions(query).flowOn(Dispatchers.IO)
+            dataSourceRepository.searchSuggestions(query).flowOn(Dispatchers.IO)
         } else {
             flow { emit(listOf()) }
         }
@@ -55,7 +57,7 @@ class MediaUseCase(
         // The login check comes before the repository call, so a logged-out user triggers no
         // unsubscribe request.
         return if (userRepository.isLoggedIn()) {
-            MyFeedAction(id, contentType, UNSUBSCRIBE, dataSourceRepository.unsubscribe(id, contentType))
+            MyFeedAction(id, contentType, UNSUBSCRIBE, dataSourceRepository.isFavorite(id, contentType))
         } else {
             throw NotLoggedInException()
         }
@@ -93,16 +95,16 @@ class MediaUseCase(
         return content.onEach { item ->
             when (item) {
                 is ThumbProgram,
-                is EpisodeVO.ThumbProgram,
-                is ProgramGroup -> item.follow = followed.any { item.id == it.id && it.type == PROGRAM }
+                is EpisodeVO.ThumbProgramVO,
+                is ProgramGroup -> item.isFollow = followed.any { item.id == it.id && it.type == PROGRAM }
 
                 is ThumbRacingSeries,
-                is EpisodeVO.RacingSeries,
-                is RacingSeriesGroup -> item.follow = followed.any { item.id == it.id && it.type == RACING_SERIES }
+                is EpisodeVO.RacingSeriesVO,
+                is RacingSeriesGroup -> item.isFollow = followed.any { item.id == it.id && it.type == RACING_SERIES }
 
                 is ThumbChannel,
-                is EpisodeVO.ThumbChannel,
-                is ChannelGroup -> item.follow = followed.any { item.id == it.id && it.type == CHANNEL }
+                is EpisodeVO.ThumbChannelVO,
+                is ChannelGroup -> item.isFollow = followed.any { item.id == it.id && it.type == CHANNEL }
 
                 else -> throw IllegalArgumentException("not resolved content type")
             }
@@ -123,7 +125,7 @@ class MediaUseCase(
         // The login check comes before the repository call, so a logged-out user triggers no
         // subscribe request.
         return if (userRepository.isLoggedIn()) {
-            MyFeedAction(id, contentType, SUBSCRIBE, dataSourceRepository.subscribe(id, contentType))
+            MyFeedAction(id, contentType, SUBSCRIBE, dataSourceRepository.isInMyFeed(id, contentType))
         } else {
             throw NotLoggedInException()
         }
@@ -141,12 +143,12 @@ class MediaUseCase(
         return runCatching {
             // Any failure reading or comparing the last update counts as not updated today, so a
             // missing timestamp leads to the banner being shown.
-            Hours.hoursBetween(dataSourceRepository.getLastUpdate(), DateTime.now()).hours < 24
+            Hours.hoursBetween(dataSourceRepository.getLastSync(), DateTime.now()).hours < 24
         }.getOrDefault(false)
     }
 
     fun markUpdated() {
-        dataSourceRepository.setLastUpdate(DateTime.now())
+        dataSourceRepository.setLastSync(DateTime.now())
     }
 
     private fun <T : FollowableItem> setupFollowFields(channels: Flow<List<T>>): Flow<List<T>> {
@@ -178,8 +180,8 @@ class MediaUseCase(
      */
     private fun <T : FollowableItem> T.toContentType(): ContentType {
         return when (this) {
-            is ThumbChannel, is ChannelGroup, is EpisodeVO.ThumbChannel -> CHANNEL
-            is ThumbProgram, is ProgramGroup, is EpisodeVO.ThumbProgram-> PROGRAM
+            is ThumbChannel, is ChannelGroup, is EpisodeVO.ThumbChannelVO -> CHANNEL
+            is ThumbProgram, is ProgramGroup, is EpisodeVO.ThumbProgramVO-> PROGRAM
             is ThumbRacingSeries, is RacingSeriesGroup -> RACING_SERIES
             else -> throw IllegalArgumentException("not resolved content type")
         }
@@ -189,7 +191,7 @@ class MediaUseCase(
         // Login is checked once, when the flow is built, not on each emission. A logged-out user
         // gets one empty list, so every item resolves to not followed.
         return if (userRepository.isLoggedIn()) {
-            dataSourceRepository.getFollowedContents()
+            dataSourceRepository.getMyFeedIds()
         } else {
             flowOf(listOf())
         }
@@ -221,15 +223,15 @@ class MediaUseCase(
     fun getChannel(id: Int): Flow<ChannelGroup>  {
         // The channel is loaded once, but the result still emits again on every change to the
         // followed list.
-        return setupFollowField(flow { emit(channelRepository.getChannel(id)) }).flowOn(Dispatchers.IO)
+        return setupFollowField(flow<ChannelGroup> { emit(channelRepository.getChannel(id)) }).flowOn(Dispatchers.IO)
     }
 
     fun getProgram(id: Int): Flow<ProgramGroup>  {
-        return setupFollowField(flow { emit(channelRepository.getProgram(id)) }).flowOn(Dispatchers.IO)
+        return setupFollowField(flow<ProgramGroup> { emit(channelRepository.getProgram(id)) }).flowOn(Dispatchers.IO)
     }
 
     fun getRacingSeries(id: Int): Flow<RacingSeriesGroup>  {
-        return setupFollowField(flow { emit(channelRepository.getRacingSeries(id)) }).flowOn(Dispatchers.IO)
+        return setupFollowField(flow<RacingSeriesGroup> { emit(channelRepository.getRacingSeries(id)) }).flowOn(Dispatchers.IO)
     }
 
     fun getRacingSeriesCarousels(id: Int): Flow<List<Carousel2>> {
@@ -240,7 +242,7 @@ class MediaUseCase(
 
     fun getMyFeed(): Flow<List<ContentItem>> {
         return dataSourceRepository.getMyFeed()
-            .map { episodes -> episodes.distinct().sortedByDescending { it.feedDate } }
+            .map { episodes -> episodes.distinct().sortedByDescending { it.date } }
             .flowOn(Dispatchers.IO)
     }
 

@@ -1,12 +1,14 @@
 package repository
 
-import app.model.Region
+import app.model.RegionVO as Region
 import app.network.api.AuthApi
 import app.network.api.UserApi
 import app.network.graphql.toResult
 import app.storage.PreferencesStorage
-import app.util.Result
-import app.util.map
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.getOrNull
+import com.github.kittinunf.result.map
+import region.RegionRepositoryContract
 import tv.motorsport.mobile.data.entity.RegionDTO
 import tv.motorsport.mobile.data.entity.SuggestedLocalizationDTO
 

@@ -1,13 +1,15 @@
 package repository
 
 import app.model.AppVersionRange
-import app.model.EmailRequestResult
+import app.model.RequestEmailResultVO as EmailRequestResult
 import app.network.api.AuthApi
 import app.network.graphql.toResult
-import app.util.Result
-import app.util.map
+import app.result.getOrThrow
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import system.SystemRepositoryContract
 
 class SystemRepository(private val api: AuthApi) : SystemRepositoryContract {
 
@@ -25,8 +27,8 @@ class SystemRepository(private val api: AuthApi) : SystemRepositoryContract {
                 .toResult()
                 .map {
                     EmailRequestResult(
-                        text = it.text,
-                        success = true,
+                        message = it.text,
+                        isSuccessful = true,
                     )
                 }
             emit(response)

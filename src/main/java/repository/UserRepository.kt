@@ -2,14 +2,18 @@ package repository
 
 import app.model.Auth
 import app.model.Gender
-import app.model.Subscription
+import app.model.SubscriptionVO as Subscription
 import app.model.User
 import app.network.api.UserApi
 import app.network.graphql.toResult
 import app.storage.PreferencesStorage
-import app.util.Result
-import app.util.map
-import app.util.mapError
+import account.AuthRepositoryContract
+import account.UserRepositoryContract
+import app.result.failure
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.getOrNull
+import com.github.kittinunf.result.map
+import com.github.kittinunf.result.mapError
 import tv.motorsport.mobile.data.entity.ChangePasswordDTO
 import tv.motorsport.mobile.data.entity.SubscriptionDTO
 import tv.motorsport.mobile.data.entity.UpdateProfileDTO
@@ -24,7 +28,7 @@ import tv.motorsport.mobile.domain.exceptions.UsernameValidationException
 class UserRepository(
     private val prefs: PreferencesStorage,
     private val userApi: UserApi,
-    private val authRepository: AuthRepository,
+    private val authRepository: AuthRepositoryContract,
 ) : UserRepositoryContract {
 
     override fun subscribe(receipt: String): Result<Subscription, Exception> {

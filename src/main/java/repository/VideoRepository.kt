@@ -1,16 +1,17 @@
 package repository
 
 import data.api.ContentApi
-import episode.EpisodeRepository
+import media.VideoRepositoryContract as EpisodeRepository
 import episode2.Episode
-import hopx.HopxApi
+import app.network.api2.DecisionService as HopxApi
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.model.EpisodeAccess
-import app.model.LiveStreamStartInfo
+import app.model.LiveStreamStartInfoVO as LiveStreamStartInfo
 import app.network.graphql.GraphQlApi
-import network.toResult
+import app.network.graphql.toResult
+import app.result.getValueOrFail
 import okhttp3.MultipartBody
 import tv.motorsport.mobile.data.entity.DecisionDTO
 import tv.motorsport.mobile.data.entity.EpisodeDTO
@@ -51,9 +52,9 @@ class VideoRepository(
         graphQL.getLiveStreamStartDate(episodeId).getValueOrFail()
             .let { query ->
                 query.episodeRelatedData.episode.livestream?.let { livestream ->
-                    return LiveStreamStartInfo(
-                        startTime = livestream.startDateTime.dateTime!!,
-                        isStreamStarted = livestream.isLivestreamStarted
+                    LiveStreamStartInfo(
+                        startTime = livestream.startDateTime.timestamp!!,
+                        isStarted = livestream.isLivestreamStarted
                     )
                 } ?: throw EpisodeNotLiveException()
             }
@@ -66,7 +67,7 @@ class VideoRepository(
         return try {
             // Uses the first provider of the decision, so an empty provider list throws
             // NoSuchElementException.
-            hopx.getDecision("3")
+            hopx.fetchDecision("3")
                 .execute()
                 .takeIf { it.isSuccessful }
                 ?.let { (it.body() as DecisionDTO).providers.first().url } ?: throw BackendInternalException("Empty response", null)
@@ -75,10 +76,10 @@ class VideoRepository(
         }
     }
 
-    override fun getEpisode(episodeId: Int): Flow<Episode> = flow {
+    override fun getEpisodeFlow(episodeId: Int): Flow<Episode> = flow {
         graphQL.getEpisode(episodeId).getValueOrFail().episodeRelatedData.let {
-            // A missing livestream behaviour or a null flag selects the non-live mapper.
-            val mapper = if (it.episode2.category.behaviour.livestream?.isLivestream == true) {
+            // A missing livestream or a false flag selects the non-live mapper.
+            val mapper = if (it.episode.fragments.episodeFragment().livestream()?.isLivestream == true) {
                 EpisodeDTO.mapperLive
             } else {
                 EpisodeDTO.mapper

@@ -53,7 +53,7 @@ fun ThumbEpisodeFragment.mapEpisodeDetail(): ContentItem = ThumbEpisode(
  * which leaves it null.
  */
 @Suppress("DEPRECATION")
-fun EpisodeDTO.mapEpisodeDto(): ContentItem = ThumbEpisode(
+fun EpisodeDTO.mapEpisodeDto(): ThumbEpisode = ThumbEpisode(
     id = id,
     title = title,
     subtitle = program?.title,

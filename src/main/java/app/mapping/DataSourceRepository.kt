@@ -8,15 +8,17 @@ import app.home.model.Carousel2
 import app.home.model.CarouselType
 import app.home.model.ThumbChannel
 import app.home.model.ThumbEpisode
+import app.home.model.ThumbEpisodeVO
 import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
-import app.model.FeedItem
-import app.model.SearchResult
+import app.model.MyFeedItemVO as FeedItem
+import app.model.SearchResultVO as SearchResult
 import app.network.graphql.GraphQlApi
 import app.network.graphql.toResult
-import app.startup.StartupStrings
+import app.result.value
+import tv.motorsport.mobile.R.string as StartupStrings
 import data.api.ContentApi
-import episode.ContentRepository
+import media.DataSourceRepositoryContract as ContentRepository
 import episode2.EpisodeVO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,6 +31,10 @@ import tv.motorsport.mobile.data.entity.CarouselDTO
 import tv.motorsport.mobile.data.entity.live.Carousel
 import tv.motorsport.mobile.domain.entity.ContentType
 
+/** The entity type name the follow endpoints take: channel, program or racingseries. */
+private val ContentType.apiName: String
+    get() = name.lowercase().replace("_", "")
+
 class DataSourceRepository(
     private val context: Context,
     private val api: ContentApi,
@@ -37,8 +43,8 @@ class DataSourceRepository(
 ) : ContentRepository {
     override suspend fun getHomeCarousels(): List<Carousel2> = coroutineScope {
 
-        val liveDeferred = async(Dispatchers.a()) { findLiveCarousel() }
-        val othersDeferred = async(Dispatchers.a()) { loadRemainingHomeCarousels() }
+        val liveDeferred = async(Dispatchers.IO) { findLiveCarousel() }
+        val othersDeferred = async(Dispatchers.IO) { loadRemainingHomeCarousels() }
 
         // Awaiting the other carousels first fixes the list that the live carousel is inserted
         // into; both requests still run concurrently.
@@ -58,7 +64,7 @@ class DataSourceRepository(
     /* ================= LIVE ================= */
 
     private fun findLiveCarousel(): Carousel2? {
-        val response = api.carousels.toResult().value
+        val response = api.getCarousels().toResult().value
 
         return response
             .firstOrNull {
@@ -72,8 +78,8 @@ class DataSourceRepository(
                 Carousel2(
                     type = CarouselType.LIVE_STUDIO,
                     title = it.title,
-                    items = it.episodes.map(::mapEpisodeDto),
-                    description = it.upNext?.title
+                    items = it.episodes.map { it.mapEpisodeDto() },
+                    upNextEpisodeName = it.upNext?.title
                 )
             }
     }
@@ -82,7 +88,7 @@ class DataSourceRepository(
 
     private suspend fun loadRemainingHomeCarousels(): List<Carousel2> {
 
-        val response = graphQL.getCarousels().value.homePageCarousels()
+        val response = graphQL.getCarousels().value.getHomePageCarousels()
 
         val result = mutableListOf<Carousel2>()
 
@@ -97,15 +103,15 @@ class DataSourceRepository(
             // pass an empty episode list so that their branch is reached.
             val items = when {
                 episodes.isNotEmpty() -> episodes.map {
-                    mapEpisodeDetail(it.fragments().thumbEpisodeFragment())
+                    it.getFragments().thumbEpisodeFragment().mapEpisodeDetail()
                 }
 
                 programs != null -> programs.map {
-                    mapEpisodeSummaryAlt(it.fragments().programFragment())
+                    it.getFragments().getProgramFragment().mapEpisodeSummaryAlt()
                 }
 
                 channels != null -> channels.map {
-                    mapEpisodeSummary(it.fragments().channelFragment())
+                    it.getFragments().getChannelFragment().mapEpisodeSummary()
                 }
 
                 else -> emptyList()
@@ -133,118 +139,118 @@ class DataSourceRepository(
             }
         }
 
-        response.topCarousel()?.let {
+        response.getTopCarousel()?.let {
             map(
                 type = CarouselType.TOP,
                 title = null,
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.editorPicksCarousel()?.let {
+        response.getEditorPicksCarousel()?.let {
             map(
                 type = CarouselType.EDITORS_PICKS,
                 title = context.getString(StartupStrings.editorsPicks),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.recentlyAddedCarousel()?.let {
+        response.getRecentlyAddedCarousel()?.let {
             map(
                 type = CarouselType.RECENTLY_ADDED,
                 title = context.getString(StartupStrings.recentlyAdded),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.latestClassicRacesCarousel()?.let {
+        response.getLatestClassicRacesCarousel()?.let {
             map(
                 type = CarouselType.LATEST_CLASSIC_RACES,
                 title = context.getString(StartupStrings.latestClassicRaces),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.feedCarousel()?.let {
+        response.getFeedCarousel()?.let {
             map(
                 type = CarouselType.FEED,
                 title = context.getString(StartupStrings.feed),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.liveNowCarousel()?.let {
+        response.getLiveNowCarousel()?.let {
             map(
                 type = CarouselType.LIVE_NOW,
                 title = context.getString(StartupStrings.liveNow),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.upcomingLiveEventsCarousel()?.let {
+        response.getUpcomingLiveEventsCarousel()?.let {
             map(
                 type = CarouselType.UPCOMING_LIVE_EVENT,
                 title = context.getString(StartupStrings.upcomingLiveEvents),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.recentLiveEventsCarousel()?.let {
+        response.getRecentLiveEventsCarousel()?.let {
             map(
                 type = CarouselType.RECENT_LIVE_EVENTS,
                 title = context.getString(StartupStrings.recentLiveEvents),
-                episodes = it.fragments().episodesPageFragment().episodes()
+                episodes = it.getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.featuredChannelsCarousel()?.let {
+        response.getFeaturedChannelsCarousel()?.let {
             map(
                 type = CarouselType.FEATURED_CHANNELS,
                 title = context.getString(StartupStrings.featuredChannels),
                 episodes = emptyList(),
-                channels = it.fragments().channelsPageFragment().channels()
+                channels = it.getFragments().getChannelsPageFragment().getChannels()
             )
         }
 
-        response.featuredProgramsCarousel()?.let {
+        response.getFeaturedProgramsCarousel()?.let {
             map(
                 type = CarouselType.FEATURED_PROGRAMS,
                 title = context.getString(StartupStrings.featuredPrograms),
                 episodes = emptyList(),
-                programs = it.fragments().programsPageFragment().programs()
+                programs = it.getFragments().getProgramsPageFragment().getPrograms()
             )
         }
 
-        response.latestInProgramCarousel()?.let { latest ->
+        response.getLatestInProgramCarousel()?.let { latest ->
             map(
                 type = CarouselType.LATEST_IN_PROGRAM,
                 title = context.getString(
                     StartupStrings.latestInProgram,
-                    latest.program().fragments().programFragment().title()
+                    latest.getProgram().getFragments().getProgramFragment().title()
                 ),
-                episodes = latest.episodes().fragments().episodesPageFragment().episodes()
+                episodes = latest.getEpisodes().getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
-        response.latestInChannelCarousel()?.let { latest ->
+        response.getLatestInChannelCarousel()?.let { latest ->
             map(
                 type = CarouselType.LATEST_IN_CHANNEL,
                 title = context.getString(
                     StartupStrings.latestInChannel,
-                    latest.channel().fragments().channelFragment().title()
+                    latest.getChannel().getFragments().getChannelFragment().title()
                 ),
-                episodes = latest.episodes().fragments().episodesPageFragment().episodes()
+                episodes = latest.getEpisodes().getFragments().getEpisodesPageFragment().getEpisodes()
             )
         }
 
         // A single carousel needs no ordering, so the server order is only read when there are two
         // or more.
         if (result.size > 1) {
-            val order = response.carouselsOrder()
+            val order = response.getCarouselsOrder()
 
             // carousels missing from the server order go last
             fun index(carousel: Carousel2): Int? =
-                order?.indexOfFirst { carousel.type.toString() == it.type() }
+                order?.indexOfFirst { carousel.type.toString() == it.rawValue() }
                     ?.takeIf { it != -1 }
 
             // compareBy gives a stable sort, so carousels with equal keys, including all the ones
@@ -258,7 +264,7 @@ class DataSourceRepository(
 
         // Every added carousel already has items, so this filter removes nothing from what map
         // produced.
-        result.filter {
+        return result.filter {
             it.items.isNotEmpty()
         }
     }
@@ -269,11 +275,11 @@ class DataSourceRepository(
         carousels
             .flatMap { it.episodes.orEmpty() }
             .map {
-                mapEpisodeDto(it)
+                it.mapEpisodeDto()
             }
 
     override fun getLiveCarousels(): List<Carousel2> {
-        val response = api.liveCarousels.toResult().value
+        val response = api.getLiveCarousels().toResult().value
 
         return mutableListOf<Carousel2>().apply {
             addAll(
@@ -360,13 +366,13 @@ class DataSourceRepository(
         val searchResult = api.search(query).toResult().value.firstOrNull()
         val mappedResult = searchResult?.let {
             SearchResult(
-                channel = try {
+                channels = try {
                     it.channel?.map { ch ->
                         ThumbChannel(
                             id = ch.id,
                             title = ch.title,
-                            imgPreview = ch.featureImage?.regular,
-                            countEpisodes = ch.countEpisodes
+                            imgCoverUrl = ch.featureImage?.regular,
+                            episodesAmount = ch.countEpisodes
                         )
                     } ?: emptyList()
                 } catch (exception: Exception) {
@@ -377,39 +383,39 @@ class DataSourceRepository(
                         ThumbRacingSeries(
                             id = rs.id,
                             title = rs.title,
-                            imgPreview = rs.featureImage?.regular,
-                            countEpisodes = rs.countEpisodes,
+                            imgCoverUrl = rs.featureImage?.regular,
+                            episodesAmount = rs.countEpisodes,
                         )
                     } ?: emptyList()
                 } catch (exception: Exception) {
                     emptyList()
                 },
-                program = try {
+                programs = try {
                     it.program?.map { pr ->
                         ThumbProgram(
                             id = pr.id,
                             title = pr.title,
-                            imgPreview = pr.featureImage?.regular,
-                            countEpisodes = pr.countEpisodes,
+                            imgCoverUrl = pr.featureImage?.regular,
+                            episodesAmount = pr.countEpisodes,
                         )
                     } ?: emptyList()
                 } catch (exception: Exception) {
                     emptyList()
                 },
-                episode = try {
+                episodes = try {
                     it.episode?.map { ep ->
                         val subtitle = ep.program?.title ?: ep.channel.title
 
                         ThumbEpisode(
                             id = ep.id,
                             title = ep.title,
-                            imgPreview = ep.imgCover.regular,
-                            title2 = subtitle,
+                            imgCoverUrl = ep.imgCover.regular,
+                            subtitle = subtitle,
                             ottType = EpisodeVO.OttType.valueOf(ep.ottType),
                             date = ep.date,
-                            liveStream = ThumbEpisode.LiveStream(
-                                liveStartDate = ep.liveStartDate,
-                                liveEndDate = ep.liveEndDate
+                            liveStream = ThumbEpisodeVO.LiveStream(
+                                startDateTime = ep.liveStartDate,
+                                endDateTime = ep.liveEndDate
                             ),
                             duration = ep.videoDuration,
                         )
@@ -424,12 +430,12 @@ class DataSourceRepository(
     }
 
     override fun getMyFeedIds(): Flow<List<FeedItem>> = flow {
-        val result = api.followIds.toResult().value
+        val result = api.getFollowIds().toResult().value
 
         // The feed ids are joined in the order channels, programs, then racing series.
-        val channelIds = result.channels.map { FeedItem(contentId = it.toInt(), contentType = ContentType.CHANNEL) }
-        val programIds = channelIds.plus(result.programs.map { FeedItem(contentId = it.toInt(), contentType = ContentType.PROGRAM) })
-        val racingSeriesIds = programIds.plus(result.racingSeries.map { FeedItem(contentId = it.toInt(), contentType = ContentType.RACING_SERIES) })
+        val channelIds = result.channels.map { FeedItem(id = it.toInt(), type = ContentType.CHANNEL) }
+        val programIds = channelIds.plus(result.programs.map { FeedItem(id = it.toInt(), type = ContentType.PROGRAM) })
+        val racingSeriesIds = programIds.plus(result.racingSeries.map { FeedItem(id = it.toInt(), type = ContentType.RACING_SERIES) })
 
         emit(racingSeriesIds)
     }
@@ -437,7 +443,7 @@ class DataSourceRepository(
     override fun getMyFeed(): Flow<List<ThumbEpisode>> = flow {
         emit(
             toEpisodeItems(
-                api.myFeed.toResult().value.carousels.map { dto ->
+                api.getMyFeed().toResult().value.carousels.map { dto ->
                     CarouselDTO(
                         dto.entity.id,
                         true,

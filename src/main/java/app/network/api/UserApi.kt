@@ -47,10 +47,13 @@ interface UserApi {
     @f_2("/api/content/contentsettings/list?p=1&n=100")
     fun getRegions(): b_2<ServerResponseDTO<List<RegionDTO>>>
 
+    /**
+     * A null field is left out of the form, so the server keeps that value.
+     */
     @e_2
     @o_2("/api/usermanagement/front/user")
-    fun updateProfile(@c_2("firstName") firstName: String,
-                      @c_2("lastName") lastName: String,
-                      @c_2("nickname") nickname: String,
-                      @c_2("gender") gender: String): b_2<ServerResponseDTO<UpdateProfileDTO>>
+    fun updateProfile(@c_2("firstName") firstName: String?,
+                      @c_2("lastName") lastName: String?,
+                      @c_2("nickname") nickName: String?,
+                      @c_2("gender") gender: String?): b_2<ServerResponseDTO<UpdateProfileDTO>>
 }

@@ -56,7 +56,7 @@ private fun <T> ResponseBody.parseServerResponse(): ServerResponseDTO<T>? {
  * Any exception, from the call or from either unwrap step, ends up as Failure and has its stack
  * trace printed.
  */
-fun <T> Call<ServerResponseDTO<T?>?>.toResult(): Result<T, Exception> {
+fun <T> Call<ServerResponseDTO<T>>.toResult(): Result<T, Exception> {
       return try {
             Result.Success(execute())
       } catch (ex: Exception) {
@@ -71,7 +71,7 @@ fun <T> Call<ServerResponseDTO<T?>?>.toResult(): Result<T, Exception> {
 }
 
 
-private fun <Z> unwrapData(dto: ServerResponseDTO<Z?>): Z {
+private fun <Z> unwrapData(dto: ServerResponseDTO<Z>): Z {
       // An error flag wins even when data is present; a false or null flag with null data is an
       // empty response.
       return if (dto.error == true) {

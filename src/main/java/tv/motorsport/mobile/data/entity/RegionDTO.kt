@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Only id, title and region reach the Region model. The policy fields, active and publishedAt are
  * parsed but dropped by the mapper.
  */
-internal data class RegionDTO(
+data class RegionDTO(
     @SerializedName("id") val id: Int,
     @SerializedName("region_policy") val regionPolicy: String?,
     @SerializedName("region_policy_excluded") val regionPolicyExcluded: String?,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The WithAuthInfo members expose just the token strings and the user id taken from the nested
  * objects.
  */
-internal data class RegisterDTO(
+data class RegisterDTO(
     @SerializedName("user") val user: UserDTO,
     @SerializedName("token") val accessToken: AccessToken,
     @SerializedName("status") val status: String,
