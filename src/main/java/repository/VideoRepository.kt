@@ -1,5 +1,6 @@
 package repository
 
+import tv.motorsport.mobile.BuildConfig
 import data.api.ContentApi
 import media.VideoRepositoryContract as EpisodeRepository
 import episode2.Episode
@@ -89,7 +90,7 @@ class VideoRepository(
         }
     }
 
-    override fun getBaseUrl(): String = "https://streamhost.example"
+    override fun getBaseUrl(): String = BuildConfig.STREAM_HOST_URL
 
     override suspend fun getEpisodeAccess(episodeId: Int): EpisodeAccess.AccessState =
         api.activateEpisodeAccess(episodeId).toResult().getValueOrFail().let {

@@ -39,7 +39,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import system.SystemRepositoryContract
 import tv.motorsport.mobile.BuildConfig
-import video.VideoApi
+import app.network.api2.DecisionService as VideoApi
 
 /**
  * Koin qualifiers that tell the two OkHttpClient singletons apart; every get<OkHttpClient>() must

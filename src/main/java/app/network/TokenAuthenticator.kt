@@ -4,6 +4,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import app.network.api.AuthApi
 import app.network.graphql.toResult
+import com.github.kittinunf.result.getOrNull
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -43,6 +44,6 @@ class TokenAuthenticator(
     /**
      * Yields null when the refresh call fails, and saveAccessToken then receives null.
      */
-    private fun refreshToken(rt: String): String? = toResult(serviceApi.updateToken(rt))
+    private fun refreshToken(rt: String): String? = serviceApi.updateToken(rt).toResult()
         .getOrNull()?.accessToken
 }
