@@ -3,7 +3,7 @@ package myfeed
 import app.home.model.ContentItem
 import app.livedata.Resource
 import app.presentation.BaseViewModel
-import core.Controller
+import control.Controller
 import episode.MediaUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -40,11 +40,11 @@ class MyFeedViewModel(
                     // liveData receives the pair flagged true, while the stored resource keeps the
                     // same list flagged false. The catch block then republishes that stored
                     // resource.
-                    setResource(Resource.success(data.copy(first = false)))
+                    lastResource = Resource.success(data.copy(first = false))
                 }
             } catch (e: Exception) {
-                setResource(Resource.error(e))
-                liveData.value = this@MyFeedViewModel.resource
+                lastResource = Resource.error(e)
+                liveData.value = this@MyFeedViewModel.lastResource
             }
         }
     }

@@ -10,7 +10,7 @@ import app.episode.nav.EpisodeHostFragmentDirections
 import app.livedata.MutableLiveStateData
 import app.livedata.ObservableStateLiveData
 import app.model.EpisodeAccess
-import session.CurrentUserEmitter
+import user.CurrentUserEmitter
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import episode.EpisodeUseCase
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import base.BaseViewModel
+import app.base.BaseViewModel
 import tv.motorsport.mobile.presentation.flow.settings.SettingsFlowMode
 import user.CurrentUser
 
@@ -41,7 +41,7 @@ class PurchasesViewModel(private val episodeId: Int, private val episodeUseCase:
     val processing = mutableProcessing as LiveData<Boolean>
 
     init {
-        disposables.add(currentUserEmitter.currentUser().subscribe { onCurrentUserChanged(it) })
+        store.add(currentUserEmitter.currentUser().subscribe { onCurrentUserChanged(it) })
     }
 
     private fun onCurrentUserChanged(it: CurrentUser) {
@@ -190,7 +190,7 @@ class PurchasesViewModel(private val episodeId: Int, private val episodeUseCase:
                     mutableProcessing.value = false
                     if (purchase.previouslyPurchased == null) {
                         billing.launchPurchaseFlow(purchase.skuDetails, activity) { result ->
-                            val receipt = result.data
+                            val receipt = result.component1()
                             if (receipt != null) {
                                 // The billing callback is not inside a coroutine, so a new
                                 // main-thread coroutine is started to call the suspend

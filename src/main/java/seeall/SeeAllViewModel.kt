@@ -1,12 +1,12 @@
 package seeall
 
-import ac.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.livedata.MutableLiveStateData
-import usecase.UserUc
-import viewmodel.BaseViewModel
+import user.UserUseCase as UserUc
+import app.base.BaseViewModel
 
 class SeeAllViewModel(
     private val userUC: UserUc
@@ -22,7 +22,7 @@ class SeeAllViewModel(
             premiumUnlocked.setLoading()
             // postData delivers asynchronously, so observers may see loading before the result.
             premiumUnlocked.postData(
-                async(a1_2.b()) { userUC.isPremiumContentUnlocked() }.await()
+                async(Dispatchers.IO) { userUC.isPremiumContentUnlocked() }.await()
             )
         } catch (e: Exception) {
             premiumUnlocked.setError(e)

@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
-import app.disposables.DisposableStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableStore
 import logging.LoggerFactory
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

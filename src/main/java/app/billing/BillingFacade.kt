@@ -2,9 +2,9 @@ package app.billing
 
 import android.app.Activity
 import android.content.Context
-import app.logging.logDebug
-import app.model.Subscription
-import app.result.Result
+import extensions2.logDebug
+import app.model.SubscriptionVO as Subscription
+import com.github.kittinunf.result.Result
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -95,7 +95,7 @@ class BillingFacade(context: Context) {
                 // A purchase matches when its first SKU equals the pending SKU; an OK response
                 // with no matching purchase still yields an error.
                 purchases.firstOrNull { purchase ->
-                    purchase.skus.firstOrNull() == it.skuDetails.b()
+                    purchase.skus.firstOrNull() == it.skuDetails.sku
                 }?.let {
                     Result.success(
                         it
@@ -146,8 +146,8 @@ class BillingFacade(context: Context) {
                     result: BillingResult,
                     skuDetailsList: List<SkuDetails>?,
                 ) {
-                    logDebug(result.responseCode)
-                    logDebug(skuDetailsList)
+                    result.responseCode.logDebug()
+                    skuDetailsList.logDebug()
                     // An OK code with a null list is treated as an error.
                     val response = if (result.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null)
                         Result.success(
@@ -170,7 +170,7 @@ class BillingFacade(context: Context) {
         val purchasesResult = billingClient.queryPurchasesAsync("subs")
         // Returns null when there are no subscription purchases or the list is null.
         return purchasesResult.purchasesList
-            ?.lastOrNull()?.let { purchase: Purchase -> purchase.a() }
+            ?.lastOrNull()?.let { purchase: Purchase -> purchase.originalJson }
     }
 
     suspend fun getPurchases(): List<Purchase> {

@@ -1,7 +1,7 @@
 package app.detailflow
 
 import episode.MediaUseCase
-import cf.UserUseCase
+import user.UserUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mf.BaseViewModel
+import app.base.BaseViewModel
 import app.livedata.MutableLiveStateData
 import tv.motorsport.mobile.domain.entity.ContentType
 import app.home.model.Carousel2

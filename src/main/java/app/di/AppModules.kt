@@ -6,36 +6,39 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.core.content.getSystemService
+import access.AccessViewModel
 import app.billing.BillingFacade
+import app.data.UserRepository
 import app.detailflow.DetailViewModel
 import app.episode.EpisodeViewModel
 import app.home.SearchViewModel
 import app.presentation.MainViewModel
 import app.profile.nav.SettingsViewModel
+import app.programs2.ProgramsViewModel
+import app.repository.SettingsRepository
 import app.settings.auth.AuthViewModel
 import app.subscription.SubscriptionViewModel
 import app.viewmodel2.RacingSeriesViewModel
-import channels.ChannelListViewModel
 import clock.createClock
 import control.Controller
 import episode.EpisodeUseCase
 import episode.MediaUseCase
-import episodelist.EpisodeListViewModel
-import episodestatus.EpisodeStatusViewModel
-import feed.FeedViewModel
-import follow.FollowViewModel
+import content.ContentViewModel
+import live.LiveViewModel
+import moments.MomentsViewModel
 import myfeed.MyFeedViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import promo.PurchasesViewModel
-import region.RegionRepository
+import remindpassword.RemindPasswordViewModel
+import repository.RegionRepository
 import seeall.SeeAllViewModel
-import session.SessionViewModel
+import player.PpvViewModel
 import system.SystemUseCase
-import systemui.SystemViewModel
 import tv.motorsport.analytics.KAnalytics
 import user.CurrentUserEmitter
+import upnext.EpisodesViewModel
 import user.UserUseCase
 import java.util.concurrent.Executors
 
@@ -51,11 +54,11 @@ val viewModelModule = module {
   }
 
   viewModel {
-    FeedViewModel(get(), get(), get(), get())
+    ContentViewModel(get(), get(), get(), get())
   }
 
   viewModel {
-    ChannelListViewModel(get(), get(), get(), get())
+    LiveViewModel(get(), get(), get(), get())
   }
 
   viewModel {
@@ -71,24 +74,26 @@ val viewModelModule = module {
     EpisodeViewModel(eventId, get(), get(), get())
   }
 
-  viewModel { SessionViewModel() }
+  viewModel { PpvViewModel() }
   viewModel {
-    EpisodeListViewModel(get())
+    MomentsViewModel(get())
   }
 
   // Like EpisodeViewModel, this needs the event id passed as a parameter when resolved.
   viewModel { (eventId: Int) ->
-    EpisodeStatusViewModel(eventId, get())
+    AccessViewModel(eventId, get())
   }
+  // The up-next list too is for the episode whose id is passed when resolved.
+  viewModel { (episodeId: Int) -> EpisodesViewModel(episodeId, get()) }
   viewModel { SettingsViewModel(get()) }
   viewModel { AuthViewModel(get(), get()) }
   viewModel { SubscriptionViewModel(get(), get()) }
 
-  viewModel { FollowViewModel(get(), get(), get()) }
+  viewModel { ProgramsViewModel(get(), get(), get()) }
   viewModel {
     MyFeedViewModel(get(), get(), get(), get())
   }
-  viewModel { SystemViewModel(get()) }
+  viewModel { RemindPasswordViewModel(get()) }
   viewModel { SearchViewModel(get(), get()) }
 
   // The id is a definition parameter and must be passed at injection time; resolving without it
@@ -121,11 +126,13 @@ val factoryModule = module {
   }
 
   factory {
-    RegionRepository(get())
+    RegionRepository(get(), get(), get())
   }
 
   factory { UserUseCase(get(), get(), get()) }
   factory { SystemUseCase(get()) }
+  factory { SettingsRepository(get()) }
+  factory { UserRepository(get(), get(), get()) }
 }
 
 val networkModule = module {

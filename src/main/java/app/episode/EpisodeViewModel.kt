@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.livedata.MutableLiveStateData
-import app.model.Video
-import base.BaseViewModel
+import app.model.VideoVO as Video
+import app.base.BaseViewModel
 import episode.EpisodeUseCase
-import episode.VideoState
+import episode.LiveStartedStatus as VideoState
 import episode2.Episode
-import episode2.StandardEpisode
+import episode2.ScheduledEpisode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ class EpisodeViewModel(
             // skipped.
             private val session: Session? = if (BuildConfig.FLAVOR == "prod") kAnalytics.createSession(
                 episodeId,
-                userUseCase.userId
+                userUseCase.userId?.toIntOrNull()
             ) else null
             
             override fun onChanged(value: Long?) {
@@ -91,7 +91,7 @@ class EpisodeViewModel(
                     episodeChannel.setData(it)
                     // This inner collect blocks the outer one until the status flow completes, so
                     // later episode emissions wait for it.
-                    if (it is StandardEpisode && !it.isLiveBroadcast()) {
+                    if (it is ScheduledEpisode && !it.isLivestreamStarted) {
                         episodeUseCase.getLiveStartedStatusEmitter(episodeId).collect {
                             videoData.value = it
                         }

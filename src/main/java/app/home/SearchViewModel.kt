@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
-import app.model.SearchResult
-import base.BaseViewModel
+import app.model.SearchResultVO as SearchResult
+import app.base.BaseViewModel
 import episode.MediaUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import user.UserUseCase
@@ -81,7 +81,7 @@ class SearchViewModel(
                         // Each emission replaces the previous value; a null result is shown as
                         // SearchResult.EMPTY.
                         _searchResults.value =
-                            Resource.success(Pair(isPremiumUnlocked, it ?: SearchResult.EMPTY))
+                            Resource.success(Pair(isPremiumUnlocked, it ?: SearchResult.empty()))
                     }
             } catch (e: Exception) {
                 _searchResults.value = Resource.error(e)

@@ -1,5 +1,6 @@
 package app.livedata
 
+import com.github.kittinunf.result.Result
 import logging.LoggerFactory
 import kotlinx.coroutines.Deferred
 
@@ -35,13 +36,13 @@ class MutableLiveStateData<T> : ObservableStateLiveData<T>() {
 	 * Stamps LOADING, then SUCCESS with the value produced by `sourceBlock`,
 	 * or ERROR if getting that value throws
 	 */
-	fun postDeferredData(sourceBlock: () -> z2.a_2<T, Exception>) {
+	fun postDeferredData(sourceBlock: () -> Result<T, Exception>) {
 		// LOADING is posted before the block runs, so observers see it even if the block throws.
 		this.postLoading()
 		try {
-			// c() either returns the value or throws; a throw from it or from sourceBlock lands in
+			// get() either returns the value or throws; a throw from it or from sourceBlock lands in
 			// the catch below.
-			postData(sourceBlock().c())
+			postData(sourceBlock().get())
 		} catch (error: Exception) {
 			postError(error)
 		}
@@ -51,7 +52,7 @@ class MutableLiveStateData<T> : ObservableStateLiveData<T>() {
 	 * Stamps LOADING, awaits the Deferred produced by `sourceBlock`,
 	 * then stamps SUCCESS with its value or ERROR if getting that value throws
 	 */
-	suspend fun smartDeferredPostData(sourceBlock: () -> Deferred<z2.a_2<T, Exception>>) {
+	suspend fun smartDeferredPostData(sourceBlock: () -> Deferred<Result<T, Exception>>) {
 		// LOADING is posted before awaiting, so observers see it while the Deferred is pending.
 		this.postLoading()
 
@@ -60,7 +61,7 @@ class MutableLiveStateData<T> : ObservableStateLiveData<T>() {
 			try {
 				// The catch covers only getting the value; an exception from sourceBlock() or
 				// await() itself escapes this function.
-				postData(result.c())
+				postData(result.get())
 
 				//Catch value error & stamp UI with Error
 			} catch (error: Exception) {

@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
+import androidx.lifecycle.Observer
 
 /**
  * Every value is a Resource, so observers see status as well as data.
@@ -12,6 +12,6 @@ open class ObservableStateLiveData<T> : LiveData<Resource<T>>() {
 	/**
 	 * Observes state changes with a StateObserver
 	 */
-	fun observeState(owner: LifecycleOwner, observer: BaseFragment.StateObserver<T>) =
+	fun observeState(owner: LifecycleOwner, observer: Observer<Resource<T>>) =
 			super.observe(owner, observer)
 }

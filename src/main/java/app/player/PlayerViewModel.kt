@@ -1,7 +1,7 @@
 package app.player
 
 import androidx.lifecycle.LiveData
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
 
 /**

@@ -7,13 +7,13 @@ import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import bf.SystemUseCase
+import system.SystemUseCase
 import logging.LoggerFactory
-import hh.Controller
+import control.Controller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mf.BaseViewModel
+import app.base.BaseViewModel
 import app.livedata.Resource
 import app.model.AppVersionStatus
 import app.model.MyFeedAction
@@ -48,7 +48,7 @@ class MainViewModel(
      * The callback is created after the LiveData that uses it. This is fine because onActive only
      * runs once an observer attaches, which happens after construction.
      */
-    private val networkCallback = NetworkStateCallback(networkStateLiveData)
+    private val networkCallback: NetworkStateCallback = NetworkStateCallback(networkStateLiveData)
 
     fun <T : FollowableItem> addToMyFeed(item: T) = liveData {
         try {

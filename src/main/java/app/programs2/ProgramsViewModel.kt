@@ -1,11 +1,11 @@
 package app.programs2
 
-import app.controller.Controller
+import control.Controller
 import app.home.model.ThumbChannel
 import app.home.model.ThumbProgram
 import app.livedata.Resource
-import app.presentation.DataViewModel
-import app.user.CurrentUserEmitter
+import app.presentation.BaseViewModel as DataViewModel
+import user.CurrentUserEmitter
 import episode.MediaUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

@@ -1,13 +1,13 @@
 package app.subscription
 
-import ac.a1_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import app.billing.BillingFacade
 import app.livedata.MutableLiveStateData
 import app.livedata.ObservableStateLiveData
-import app.model.Subscription
-import app.usecase.UserUseCase
-import app.viewmodel.BaseViewModel
+import app.model.SubscriptionVO as Subscription
+import user.UserUseCase
+import app.base.BaseViewModel
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class SubscriptionViewModel(
             // carries the error instead.
             userUseCase.validatePackage("tv.motorsport.mobile")
 
-            launch(a1_2.b()) {
+            launch(Dispatchers.IO) {
                 skuDetails.smartDeferredPostData {
                     async {
                         billing.getAvailablePurchases()
@@ -53,14 +53,14 @@ class SubscriptionViewModel(
 
         // A result may carry an error, a purchase, or both; both branches run independently.
         billing.launchPurchaseFlow(skuDetails, activity) { googlePlaySubscriptionCreationResult ->
-            googlePlaySubscriptionCreationResult.b()?.let { error ->
+            googlePlaySubscriptionCreationResult.component2()?.let { error ->
                 result.setError(error)
             }
 
             // The purchase is registered on the backend with its raw JSON, and the outcome is
             // posted to the result.
-            googlePlaySubscriptionCreationResult.a()?.let { purchase ->
-                launch(a1_2.b()) {
+            googlePlaySubscriptionCreationResult.component1()?.let { purchase ->
+                launch(Dispatchers.IO) {
                     result.postDeferredData {
                         userUseCase.createSubscription(purchase.originalJson, "tv.motorsport.mobile")
                     }
@@ -74,7 +74,7 @@ class SubscriptionViewModel(
     fun restorePurchase(): ObservableStateLiveData<Subscription> {
         val result = MutableLiveStateData<Subscription>()
 
-        launch(a1_2.b()) {
+        launch(Dispatchers.IO) {
             result.postLoading()
 
             // A null last purchase means nothing to restore and is reported as a BillingException

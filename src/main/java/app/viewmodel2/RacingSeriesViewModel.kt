@@ -5,7 +5,7 @@ import app.livedata.Resource
 import app.presentation.BaseViewModel
 import user.CurrentUserEmitter
 import episode.MediaUseCase
-import controller.Controller
+import control.Controller
 import kotlinx.coroutines.launch
 
 class RacingSeriesViewModel(private val mediaUseCase: MediaUseCase,
@@ -17,21 +17,21 @@ class RacingSeriesViewModel(private val mediaUseCase: MediaUseCase,
 		// The view model itself is the coroutine scope
 		launch {
 			try {
-				getLiveData().value = (Resource.loading())
+				liveData.value = (Resource.loading())
 
 				mediaUseCase.getFollowedRacingSeries()
 						.collect {
 							// The live value carries true, while the stored state carries false,
 							// so a later replay can tell it is not a fresh emission.
 							Pair(true, it).let { pair ->
-								getLiveData().value = (Resource.success(pair))
-								state = (Resource.success(pair.copy(first = false)))
+								liveData.value = (Resource.success(pair))
+								lastResource = (Resource.success(pair.copy(first = false)))
 							}
 						}
 			} catch (e: Exception) {
 				// Any failure, including from collect, is stored as state and then pushed live.
-				state = (Resource.error(e))
-				getLiveData().value = state
+				lastResource = (Resource.error(e))
+				liveData.value = lastResource
 			}
 		}
 	}

@@ -1,10 +1,10 @@
 package app.profile.nav
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.MutableLiveStateData
-import app.model.Region
+import app.model.RegionVO as Region
 import app.repository.SettingsRepository
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,13 +14,13 @@ class SettingsViewModel(
     private val settings: SettingsRepository,
 ): BaseViewModel() {
 
-    private val regionLiveData = x_2<Region>()
+    private val regionLiveData = MutableLiveData<Region>()
     private val regionsState = MutableLiveStateData<List<Region>>()
 
     val regions: MutableLiveStateData<List<Region>>
         get() = regionsState
 
-    val selectedRegion: x_2<Region>
+    val selectedRegion: MutableLiveData<Region>
         get() = regionLiveData
 
     init {
@@ -41,13 +41,13 @@ class SettingsViewModel(
 
     private fun updateRegions(regions: List<Region>, selectedRegion: Region) {
         regionsState.setData(regions)
-        regionLiveData.m(selectedRegion)
+        regionLiveData.value = selectedRegion
     }
 
     fun selectRegion(region: Region) {
         // Only the short name is saved, before the live value changes, so a reader sees the new
         // region once it is stored.
         settings.saveRegion(region.nameShort)
-        regionLiveData.m(region)
+        regionLiveData.value = region
     }
 }

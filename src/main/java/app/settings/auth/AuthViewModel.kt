@@ -11,10 +11,10 @@ import app.livedata.ObservableStateLiveData
 import app.livedata.SingleLiveEvent
 import app.model.Auth
 import app.model.Gender
-import app.model.Subscription
+import app.model.SubscriptionVO as Subscription
 import app.model.User
-import app.result.Result
-import app.result.map
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import app.result.onSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -36,8 +36,8 @@ class KAnalytics(
         install(JsonFeature) {
             serializer = KotlinxSerializer(
                 Json {
-                    e(true)
-                    f(true)
+                    encodeDefaults = true
+                    ignoreUnknownKeys = true
                 }
             )
         }
@@ -71,9 +71,9 @@ class KAnalytics(
                 client = client,
                 version = version,
                 frameRate = frameRate,
-                deviceId = deviceId,
-                userId = userId,
-                sessionKey = sessionKey,
+                adUrl = null,
+                country = null,
+                cdnUrl = null,
                 region = region
             ),
         errorCallback = errorCallback

@@ -1,9 +1,8 @@
 package tv.motorsport.analytics.helpers
 
-import b1.b_2
-import b1.c_2
+import logging.LoggerFactory
 
 /**
  * Created once at file load and shared by every logging call.
  */
-val kermitAndroid = b_2(c_2())
+val kermitAndroid = LoggerFactory.getLogger("KAnalytics")

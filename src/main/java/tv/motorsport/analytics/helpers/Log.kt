@@ -2,5 +2,5 @@ package tv.motorsport.analytics.helpers
 
 fun logDebugMessage(log: String) {
     // Every debug line goes through the single shared kermitAndroid instance.
-    kermitAndroid.c(log)
+    kermitAndroid.log(log)
 }

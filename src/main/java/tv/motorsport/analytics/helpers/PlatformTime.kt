@@ -2,7 +2,6 @@ package tv.motorsport.analytics.helpers
 
 import java.util.Date
 
-actual object PlatformTime {
-    actual val currentTimestamp: Long
-        get() = Date().time/1000
+object PlatformTime {
+    fun getCurrentTimestamp(): Long = Date().time/1000
 }

@@ -2,8 +2,8 @@ package tv.motorsport.analytics.helpers
 
 import android.os.Build
 
-actual object PlatformVersion {
-    actual val version : String
+object PlatformVersion {
+    val version : String
         get() {
             // Reports only the release string, prefixed with Android, not the SDK level.
             return "Android ${Build.VERSION.RELEASE}"

@@ -12,7 +12,7 @@ import tv.motorsport.analytics.helpers.logD
 import tv.motorsport.analytics.session.range.Range
 import tv.motorsport.analytics.session.range.RangeManager
 
-internal class Session(
+class Session(
     private val episodeId: Int,
     private val userId: Int?,
     private val httpClient: HttpClient,
@@ -100,7 +100,7 @@ internal class Session(
         scope.launch {
             deferredSession.await()?.let { sessionVo ->
                 if (PlatformTime.getCurrentTimestamp() - lastSessionSendTimestamp > sessionVo.maxSendingFreq) {
-                    sendRanges(rangeManager.getRanges())
+                    sendRanges(rangeManager.ranges)
                     lastSessionSendTimestamp = PlatformTime.getCurrentTimestamp()
                 }
             }
@@ -121,7 +121,7 @@ internal class Session(
      */
     fun destroy() {
         scope.launch {
-            sendRanges(rangeManager.getRanges())
+            sendRanges(rangeManager.ranges)
         }
     }
 }

@@ -1,0 +1,65 @@
+package app.data
+
+import account.AuthRepositoryContract
+import account.UserRepositoryContract
+import app.model.Auth
+import app.model.EmailConfirmation
+import app.model.Gender
+import app.model.SubscriptionVO as Subscription
+import app.model.User
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
+import user.UserUseCase
+
+/**
+ * The account as the auth view model sees it: one object in front of the session
+ * (AuthRepositoryContract), the profile (UserRepositoryContract) and the premium check
+ * (UserUseCase). Every call blocks.
+ */
+class UserRepository(
+    private val users: UserRepositoryContract,
+    private val auth: AuthRepositoryContract,
+    private val userUseCase: UserUseCase,
+) {
+    fun login(email: String, password: String): Result<Auth, Exception> = auth.login(email, password)
+
+    /**
+     * The backend takes the password once; [confirmPassword] is not sent. [acceptMarketing] is the
+     * marketing permission.
+     */
+    fun register(
+        email: String,
+        password: String,
+        confirmPassword: String,
+        acceptMarketing: Boolean
+    ): Result<Auth, Exception> = auth.register(email, password, acceptMarketing)
+
+    fun sendEmailConfirmation(email: String): Result<EmailConfirmation, Exception> =
+        auth.sendEmailConfirmation(email)
+
+    fun clearSession() = auth.clearSession()
+
+    fun isLoggedIn(): Boolean = auth.isLoggedIn()
+
+    fun hasPremiumAccess(): Boolean = userUseCase.isPremium()
+
+    fun fetchUser(): Result<User, Exception> = users.getCurrentUser()
+
+    fun fetchSubscription(): Result<Subscription, Exception> = users.getSubscription()
+
+    fun updateUsername(username: String): Result<User, Exception> = users.updateNickname(username)
+
+    fun updateName(name: String, surname: String): Result<User, Exception> = users.updateName(name, surname)
+
+    fun updateGender(gender: Gender): Result<User, Exception> = users.updateGender(gender)
+
+    fun changePassword(old: String, new: String, confirm: String): Result<Auth, Exception> =
+        users.changePassword(old, new, confirm)
+
+    /**
+     * Deletes the account, confirmed by [password]. A deleted account has no subscription, so a
+     * success answers the empty one.
+     */
+    fun deleteUser(password: String): Result<Subscription, Exception> =
+        users.verifyPassword(password).map { Subscription.empty() }
+}
