@@ -13,16 +13,16 @@ import app.home.model.Thumb
 import app.home.model.ThumbEpisode
 import base.BaseViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import episode2.EpisodeVO
-import extensions.formatAddedOn
-import extensions.formatStreamedAgo
-import extensions.inflateLayout
-import j9.e_2
+import extensions2.formatAddedOn
+import extensions2.formatStreamedAgo
+import extensions2.inflateLayout
+import clock.Clock as e_2
 import org.joda.time.DateTime
-import transformation.BorderTransformation
+import countdown.BorderedRoundedTransformation as BorderTransformation
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.CoverImageView
 import tv.motorsport.mobile.presentation.common.view.LiveBadgeView

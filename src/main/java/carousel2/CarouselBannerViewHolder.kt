@@ -2,7 +2,7 @@ package carousel2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.inflateLayout
+import extensions2.inflateLayout
 import tv.motorsport.mobile.R
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import tv.motorsport.mobile.R
-import utils.dipToPx
+import extensions2.dipToPx
 
 /**
  * insetStart pulls each divider 16 dp in from both sides; drawTop adds space above the first row
@@ -51,7 +51,7 @@ class CarouselDividerDecoration(
         state: RecyclerView.State
     ) {
 
-        val position = parent.e0(view)
+        val position = parent.getChildAdapterPosition(view)
         // The first row gets 12 dp on top only when drawTop is true.
         if (position == 0 ) {
             outRect.top = if (drawTop) topSpacing else 0
@@ -62,15 +62,15 @@ class CarouselDividerDecoration(
             outRect.top = if (drawTop) divider.intrinsicHeight + bottomSpacing else 0
 
             // Live studio and premium banner rows get no bottom spacing.
-            if ( !isCarouselAt( parent, parent.e0(view) ) &&
-                !isPremiumBannerAt( parent, parent.e0(view) )
+            if ( !isCarouselAt( parent, parent.getChildAdapterPosition(view) ) &&
+                !isPremiumBannerAt( parent, parent.getChildAdapterPosition(view) )
             ) {
                 outRect.bottom = bottomSpacing
             }
         }
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val dividerLeft = parent.paddingLeft
         val dividerRight = parent.width - parent.paddingRight
         // The last visible child has no following child, so it gets no divider.
@@ -78,7 +78,7 @@ class CarouselDividerDecoration(
 
         repeat(childCount) { i: Int ->
             val childView: View = parent.getChildAt(i)
-            val currentPosition = (parent.e0(parent.getChildAt(i)))
+            val currentPosition = (parent.getChildAdapterPosition(parent.getChildAt(i)))
             val params = childView.layoutParams as RecyclerView.LayoutParams
             // The divider starts 16 dp below the child's bottom margin; for example, a child
             // bottom of 300 px with a 0 margin and 48 px spacing gives a top of 348.
@@ -95,8 +95,8 @@ class CarouselDividerDecoration(
             // Skipped when either neighbour is a live studio or premium banner row;
             // currentPosition + 1 is the adapter position after this one, which need not be the
             // next child on screen.
-            if (!isCarouselAt(parent, parent.e0(parent.getChildAt(i))) &&
-                !isCarouselAt(parent, parent.e0(parent.getChildAt(i + 1))) &&
+            if (!isCarouselAt(parent, parent.getChildAdapterPosition(parent.getChildAt(i))) &&
+                !isCarouselAt(parent, parent.getChildAdapterPosition(parent.getChildAt(i + 1))) &&
                 !isPremiumBannerAt( parent, currentPosition ) &&
                 !isPremiumBannerAt( parent, currentPosition + 1 )
             ) {

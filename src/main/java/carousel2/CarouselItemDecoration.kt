@@ -8,10 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
+import carousel2.MixedContentAdapter as CarouselsAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
-import extensions.dipToPx
-import extensions.inflateLayout
+import extensions2.dipToPx
+import extensions2.inflateLayout
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
 
@@ -54,14 +55,14 @@ class CarouselItemDecoration(context: Context, private val includeStart: Boolean
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter as? CarouselsAdapter
         // free episodes section: room for the section header on its first two rows, regular spacing after
-        if (adapter != null && adapter.countFreeEpisodes() > 0 && adapter.findFreeEpisodesIndex() <= parent.e0(view) && parent.e0(view) <= adapter.itemCount) {
+        if (adapter != null && adapter.countFreeEpisodes() > 0 && adapter.findFreeEpisodesIndex() <= parent.getChildAdapterPosition(view) && parent.getChildAdapterPosition(view) <= adapter.itemCount) {
             // Both of the first two positions get 48dp, which matches the header height drawn in
             // the draw pass.
-            if (parent.e0(view) <= (adapter.findFreeEpisodesIndex() + 1) && adapter.findFreeEpisodesIndex() <= parent.e0(view))
+            if (parent.getChildAdapterPosition(view) <= (adapter.findFreeEpisodesIndex() + 1) && adapter.findFreeEpisodesIndex() <= parent.getChildAdapterPosition(view))
                 outRect.top = 48.dipToPx().toInt()
-            else if ((adapter.findFreeEpisodesIndex() + 2) <= parent.e0(view) && parent.e0(view) <= adapter.itemCount)
+            else if ((adapter.findFreeEpisodesIndex() + 2) <= parent.getChildAdapterPosition(view) && parent.getChildAdapterPosition(view) <= adapter.itemCount)
                 outRect.top = topSpacing
-        } else if (parent.e0(view) == 0) {
+        } else if (parent.getChildAdapterPosition(view) == 0) {
             // The first row gets top spacing only when includeTop is set, and always gets bottom
             // spacing.
             outRect.top = if (includeTop) topSpacing else 0
@@ -76,7 +77,7 @@ class CarouselItemDecoration(context: Context, private val includeStart: Boolean
         }
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Inflates the header layout on every draw and renders it straight to the canvas, so it
         // never joins the view hierarchy.
         fun Canvas.drawNewSection(parent: RecyclerView, adapter: CarouselsAdapter, child: View) {
@@ -109,7 +110,7 @@ class CarouselItemDecoration(context: Context, private val includeStart: Boolean
 
         for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
-            val position = parent.e0(child)
+            val position = parent.getChildAdapterPosition(child)
             // Throws when children do not use Flexbox layout params.
             val params = child.layoutParams as FlexboxLayoutManager.LayoutParams
             val top = child.bottom + params.bottomMargin

@@ -8,7 +8,7 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.LinearSnapHelper as k_2
 import kotlin.math.abs
 
 /**
@@ -22,7 +22,7 @@ class CarouselSnapHelper : k_2() {
     private var halfSpace = 0
 
     private fun getDistanceFromStart(targetView: View, helper: OrientationHelper): Int {
-        return helper.g(targetView) - helper.m()
+        return helper.getDecoratedStart(targetView) - helper.startAfterPadding
     }
 
     /**
@@ -31,15 +31,15 @@ class CarouselSnapHelper : k_2() {
      */
     private fun findClosestView(layoutManager: RecyclerView.LayoutManager?, helper: OrientationHelper): View? {
         if (layoutManager == null) return null
-        val childCount = layoutManager.f0()
+        val childCount = layoutManager.childCount
         if (childCount == 0) return null
         var closestView: View? = null
         var minDist = Integer.MAX_VALUE
-        val startPosition = helper.m()
+        val startPosition = helper.startAfterPadding
         var i = 0
         while (i < childCount) {
-            val child = layoutManager.e0(i)
-            val dist = abs(helper.g(child) - startPosition)
+            val child = layoutManager.getChildAt(i)
+            val dist = abs(helper.getDecoratedStart(child) - startPosition)
             if (dist < minDist) {
                 minDist = dist
                 closestView = child
@@ -54,7 +54,7 @@ class CarouselSnapHelper : k_2() {
      */
     private fun getOrientationHelper(layoutManager: RecyclerView.LayoutManager?): OrientationHelper {
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.a(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return orientationHelper!!
     }
@@ -90,7 +90,7 @@ class CarouselSnapHelper : k_2() {
         if (halfSpace == 0)
             // Computed once and then kept; with a 1000px space between padding edges this gives
             // 500.
-            halfSpace = (helper.i() - helper.m()) / 2
+            halfSpace = (helper.endAfterPadding - helper.startAfterPadding) / 2
 
         // fling limited to half of the space in either direction
         scroller?.fling(0, 0, velocityX, velocityY, -halfSpace, halfSpace, 0, 0)
@@ -118,8 +118,8 @@ class CarouselSnapHelper : k_2() {
         override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
             val distances = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)
             // Duration is kept between 1 and 1000 ms.
-            val duration = Math.max(1, Math.min(1000, w(abs(distances[0]))))
-            action.update(distances[0], distances[1], duration, j)
+            val duration = Math.max(1, Math.min(1000, calculateTimeForDeceleration(abs(distances[0]))))
+            action.update(distances[0], distances[1], duration, mDecelerateInterpolator)
         }
 
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {

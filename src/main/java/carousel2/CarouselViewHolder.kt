@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import app.home.model.Carousel2
 import app.home.model.CarouselType
 import base.BaseViewHolder
 import carousel.CarouselAdapter
 import com.google.android.material.button.MaterialButton
 import tv.motorsport.mobile.R
-import utils.inflateLayout
+import extensions2.inflateLayout
 
 class CarouselViewHolder(
     parent: ViewGroup,

@@ -4,21 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import app.home.model.Carousel2
 import app.home.model.CarouselType
 import app.home.model.ContentItem
+import app.home.model.ThumbChannel
 import app.home.model.ThumbEpisode
 import base.BaseViewHolder
 import carousel.CarouselAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
-import extensions.dpToPx
-import extensions.formatStreamedAgo
-import extensions.inflateLayout
-import extensions.setGoneIf
-import extensions.setVisibleIf
-import image.ImageLoader
+import extensions2.dpToPx
+import extensions2.formatStreamedAgo
+import extensions2.inflateLayout
+import extensions2.setGoneIf
+import extensions2.setVisibleIf
+import com.bumptech.glide.Glide as ImageLoader
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.LiveBadgeView
 
@@ -28,7 +29,7 @@ import tv.motorsport.mobile.presentation.common.view.LiveBadgeView
  */
 class LiveStudioCarouselViewHolder(parent: ViewGroup, val adapter: CarouselAdapter) : BaseViewHolder<Pair<Boolean, Carousel2>>(inflateLayout(parent, R.layout.item_live_studio_carousel, false)) {
 
-    override fun bindData(data: Pair<Boolean, Carousel2>) {
+    override fun bind(data: Pair<Boolean, Carousel2>) {
         val isLoggedIn = data.first
         val carousel = data.second
 
@@ -39,11 +40,11 @@ class LiveStudioCarouselViewHolder(parent: ViewGroup, val adapter: CarouselAdapt
         }
 
         fun onMoreClicked(holder: LiveStudioCarouselViewHolder, contentId: Int, view: View) {
-            // An anonymous item with an empty title is enough to route to the channel by id.
-            holder.adapter.callback(object : ContentItem {
-                override val id: Int = contentId
-                override val title: String = ""
-            }, CarouselType.FEATURED_CHANNELS)
+            // A bare channel item with an empty title is enough to route to the channel by id.
+            holder.adapter.callback(ThumbChannel(
+                id = contentId,
+                title = "", imgCoverUrl = null, episodesAmount = 0
+            ), CarouselType.FEATURED_CHANNELS)
         }
 
         (carousel.items.firstOrNull() as? ThumbEpisode)?.let { mainEpisode ->
@@ -111,12 +112,15 @@ class LiveStudioCarouselViewHolder(parent: ViewGroup, val adapter: CarouselAdapt
                     viewportWidth += otherEpisodeThumbWidthIncludingMargins
                 } while (itemView.width >= viewportWidth && carousel.items.size > list.size + 1)
 
-                adapter.setItems(list, isLoggedIn)
+                adapter.submitItems(list, isLoggedIn)
             }
 
             fillCarouselItems()
         }
     }
+
+    /** The adapter of the thumbnails row. */
+    fun carouselAdapter() = adapter
 
     private fun View.bindAirTime(episode: ThumbEpisode, tv: TextView) {
         // The text is set only when an end time exists, so otherwise earlier text stays.

@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import app.home.model.Carousel2
 import app.home.model.CarouselType
 import app.home.model.ThumbEpisode
 import carousel.CarouselAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.button.MaterialButton
-import decoration.SpacingItemDecoration
+import countdown.SpacingItemDecoration
 import java.util.concurrent.Executor
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import clock.Clock
 import tv.motorsport.mobile.R
-import utils.dipToPx
-import utils.inflateLayout
+import extensions2.dipToPx
+import extensions2.inflateLayout
 
 /**
  * Outer list that mixes Carousel2 rows and ThumbEpisode cells; view types are 1 carousel, 2 free
@@ -57,10 +57,10 @@ class MixedContentAdapter(
 
     // scroll position of recyclerviews should be persisted
     fun saveAllScrollStates() {
-        // Saves state only for layout managers that pass J0(), overwriting any earlier entry for
+        // Saves state only for layout managers attached to a window, overwriting any earlier entry for
         // the same position.
         layoutManagers
-            .filter { it.value.J0() }
+            .filter { it.value.isAttachedToWindow }
             .forEach { savedScrollStates[it.key] = it.value.onSaveInstanceState() }
     }
 
@@ -153,7 +153,7 @@ class MixedContentAdapter(
             }
 
             is LiveStudioCarouselViewHolder -> {
-                holder.bindData(
+                holder.bind(
                     showFreeEpisodes to items[position] as Carousel2
                 )
             }
@@ -166,7 +166,7 @@ class MixedContentAdapter(
                 // Each carousel row gets its own inner adapter; clicks from it are forwarded with
                 // the carousel type.
                 val carouselAdapter = CarouselAdapter(
-                    onClick = { item, type -> listener?.onEpisodeClick(item, type) },
+                    callback = { item, type -> listener?.onEpisodeClick(item, type) },
                     clock = clock
                 )
                 CarouselViewHolder(parent, carouselAdapter).apply holder@{
@@ -202,7 +202,7 @@ class MixedContentAdapter(
             }
             3 -> {
                 val carousel2Adapter = CarouselAdapter(
-                    onClick = { item, type -> listener?.onEpisodeClick(item, type) },
+                    callback = { item, type -> listener?.onEpisodeClick(item, type) },
                     clock = clock
                 )
                 LiveStudioCarouselViewHolder(
@@ -255,9 +255,9 @@ class MixedContentAdapter(
     /**
      * Saves the carousel's scroll state before the superclass handles the holder.
      */
-    override fun z(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         saveScrollState(holder)
-        super.z(holder)
+        super.onViewRecycled(holder)
     }
 
     override fun getItemCount(): Int = items.size
@@ -315,7 +315,7 @@ class MixedContentAdapter(
 
     // save the scroll state of the carousel at the holder's position
     private fun saveScrollState(holder: RecyclerView.ViewHolder) {
-        val position = holder.j()
+        val position = holder.adapterPosition
         // Holders that are no longer bound to a position are skipped, so no entry is written under
         // -1.
         if (position != RecyclerView.NO_POSITION) {
@@ -330,9 +330,9 @@ class MixedContentAdapter(
     private fun onSeeAllClicked(holder: CarouselViewHolder, adapter: MixedContentAdapter, view: View) {
         // The position is re-read when the click happens rather than captured at bind time, so it
         // stays correct after items move.
-        if ( holder.j() == RecyclerView.NO_POSITION ) return
+        if ( holder.adapterPosition == RecyclerView.NO_POSITION ) return
 
-        val data = adapter.items[ holder.j() ] as Carousel2
+        val data = adapter.items[ holder.adapterPosition ] as Carousel2
         listener?.onCarouselsLoaded( ( data.title to data.items ) )
     }
 

@@ -9,9 +9,10 @@ import tv.motorsport.mobile.presentation.common.view.MissingContentView
 
 fun MissingContentView.showErrorPlaceholder(
 	errorType: BaseFragment.ErrorType,
-	primaryAction: MissingContentView.Action? = null,
+	action: MissingContentView.Action? = null,
 	secondaryAction: MissingContentView.Action? = null,
 ) {
+	val primaryAction = action
 	// Each known error type picks its own image and texts; any other type falls back to the
 	// default texts with the offline image.
 	when (errorType) {

@@ -31,7 +31,7 @@ fun String.boldAccentSuffix(str: String, context: Context): SpannableStringBuild
 
 fun SpannableString.setSpansOnTarget(
 	target: String,
-	spans: Array<Any>,
+	vararg spans: Any,
 	spanType: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 ): SpannableString {
 	// The match is case-insensitive and only the first occurrence is styled.
@@ -46,3 +46,7 @@ fun SpannableString.setSpansOnTarget(
 
 	return this
 }
+
+/** setSpansOnTarget with the default span type. */
+fun SpannableString.setSpansOnTargetWithDefaults(target: String, vararg spans: Any): SpannableString =
+	setSpansOnTarget(target, *spans)

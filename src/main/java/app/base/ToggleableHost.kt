@@ -8,5 +8,5 @@ interface ToggleableHost {
     /**
      * Called with the new enabled state.
      */
-    fun onStateChanged(isEnabled: Boolean)
+    fun setLoading(isEnabled: Boolean)
 }

@@ -4,19 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import app.home.model.Carousel2
 import app.home.model.CarouselType
 import app.home.model.ThumbEpisode
-import app.model.SearchResult
+import app.model.SearchResultVO as SearchResult
 import carousel.CarouselAdapter
 import carousel2.CarouselListener
 import carousel2.CarouselSnapHelper
 import carousel2.CarouselViewHolder
 import com.google.android.material.button.MaterialButton
-import decoration.SpacingItemDecoration
-import episode.EpisodeViewHolder
-import extensions.inflateLayout
+import countdown.SpacingItemDecoration
+import carousel.CarouselAdapter.EpisodeViewHolder
+import extensions2.inflateLayout
 import clock.Clock
 import tv.motorsport.mobile.R
 
@@ -29,7 +29,7 @@ class HomeAdapter(
     /**
      * Starts empty, so getItemCount is 0 until the first updateData.
      */
-    private var data: SearchResult = SearchResult.EMPTY
+    private var data: SearchResult = SearchResult.empty()
     private var headerVisible: Boolean = true
 
     /**
@@ -133,7 +133,7 @@ class HomeAdapter(
             )
             VIEW_TYPE_CHANNELS, VIEW_TYPE_PROGRAMS, VIEW_TYPE_RACING_SERIES -> {
                 val adapter = CarouselAdapter(
-                    onItemClick = { item, carouselType ->
+                    callback = { item, carouselType ->
                         listener.onEpisodeClick(item, carouselType)
                     },
                     clock = clock
@@ -158,7 +158,7 @@ class HomeAdapter(
                     this.adapter = adapter
                     layoutManager =
                         LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
-                    addItemDecoration(SpacingItemDecoration(horizontalSpacing = parent.resources.getDimensionPixelSize(R.dimen.dp_8)))
+                    addItemDecoration(SpacingItemDecoration(left = parent.resources.getDimensionPixelSize(R.dimen.dp_8)))
                 }.also {
                     CarouselSnapHelper().apply {
                         attachToRecyclerView(it)

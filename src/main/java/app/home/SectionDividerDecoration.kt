@@ -11,7 +11,7 @@ import app.home.HomeAdapter.Companion.VIEW_TYPE_CHANNELS
 import app.home.HomeAdapter.Companion.VIEW_TYPE_HEADER
 import app.home.HomeAdapter.Companion.VIEW_TYPE_PROGRAMS
 import app.home.HomeAdapter.Companion.VIEW_TYPE_RACING_SERIES
-import extensions.dipToPx
+import extensions2.dipToPx
 import tv.motorsport.mobile.R
 
 /**

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.CoverImageView.OttType.FREE
 import tv.motorsport.mobile.presentation.common.view.CoverImageView.OttType.PREMIUM
-import utils.dipToPx
+import extensions2.dipToPx
 
 class CoverImageView(context: Context, attrs: AttributeSet?, defStyle: Int) : AppCompatImageView(context, attrs, defStyle) {
 

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import java.util.concurrent.TimeUnit
 import tv.motorsport.mobile.R
-import utils.setVisibleIf
+import extensions2.setVisibleIf
 
 class CustomCastControlsView @JvmOverloads constructor(
         context: Context,
@@ -45,36 +45,36 @@ class CustomCastControlsView @JvmOverloads constructor(
 
     private fun setupPlayPauseBtns(remoteMediaClient: RemoteMediaClient) {
         findViewById<ImageButton>(R.id.cast_play).setOnClickListener { view ->
-            remoteMediaClient.y()
+            remoteMediaClient.play()
         }
         findViewById<ImageButton>(R.id.cast_pause).setOnClickListener { view ->
-            remoteMediaClient.w()
+            remoteMediaClient.pause()
         }
 
         // Sets the buttons to the current state first, because the callback only fires on later
         // changes.
-        updateButtonVisibility(remoteMediaClient.s(), remoteMediaClient.o())
+        updateButtonVisibility(remoteMediaClient.isPlaying, remoteMediaClient.isBuffering)
 
         val callback = object : RemoteMediaClient.Callback() {
-            override fun g() {
-                super.g()
-                updateButtonVisibility(remoteMediaClient.s(), remoteMediaClient.o())
+            override fun onStatusUpdated() {
+                super.onStatusUpdated()
+                updateButtonVisibility(remoteMediaClient.isPlaying, remoteMediaClient.isBuffering)
             }
         }
         // The callback is registered on each call and is never removed here, so repeated setup
         // adds more callbacks.
-        remoteMediaClient.C(callback)
+        remoteMediaClient.registerCallback(callback)
     }
 
     private fun setupProgress(remoteMediaClient: RemoteMediaClient) {
         findViewById<DefaultTimeBar>(R.id.cast_progress).isEnabled = true
         // Reports position and total in milliseconds about once per second to refresh the labels
         // and time bar.
-        remoteMediaClient.c({ progress, total ->
+        remoteMediaClient.addProgressListener({ progress, total ->
             updateProgress(progress, total)
         }, 1000L)
         // The seek is sent only when scrubbing stops, not while dragging.
-        findViewById<DefaultTimeBar>(R.id.cast_progress).b(
+        findViewById<DefaultTimeBar>(R.id.cast_progress).addListener(
             ProgressListener(
                 remoteMediaClient
             )

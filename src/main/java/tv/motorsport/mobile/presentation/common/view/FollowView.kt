@@ -7,7 +7,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import tv.motorsport.mobile.R
-import utils.dipToPx
+import extensions2.dipToPx
 
 class FollowView : MaterialButton {
 

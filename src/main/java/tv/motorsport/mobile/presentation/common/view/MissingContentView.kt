@@ -10,11 +10,11 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as j_2
 import com.google.android.material.button.MaterialButton
-import extensions.gone
-import extensions.visible
-import app.carousels.ViewIds
+import extensions2.gone
+import extensions2.visible
+import tv.motorsport.mobile.R.id as ViewIds
 import tv.motorsport.mobile.R
 
 open class MissingContentView @JvmOverloads constructor(
@@ -52,7 +52,7 @@ open class MissingContentView @JvmOverloads constructor(
                 .let { imageView ->
                     Glide.with(this)
                         .load(it)
-                        .r0(j_2())
+                        .transform(j_2())
                         .into(imageView) }
         }
 

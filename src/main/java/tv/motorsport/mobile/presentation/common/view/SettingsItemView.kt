@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.IdRes
-import extensions.gone
-import extensions.visible
-import app.carousels.ViewIds
+import extensions2.gone
+import extensions2.visible
+import tv.motorsport.mobile.R.id as ViewIds
 import tv.motorsport.mobile.R
 
 class SettingsItemView @JvmOverloads constructor(

@@ -11,13 +11,13 @@ import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.card.MaterialCardView
-import extensions.gone
-import app.model.Subscription.Plan
-import app.model.Subscription.Plan.ANNUAL
-import app.model.Subscription.Plan.FREE
-import app.model.Subscription.Plan.MONTHLY
-import app.model.Subscription.Plan.TRIAL
-import app.carousels.ViewIds
+import extensions2.gone
+import app.model.SubscriptionVO.Plan
+import app.model.SubscriptionVO.Plan.ANNUAL
+import app.model.SubscriptionVO.Plan.FREE
+import app.model.SubscriptionVO.Plan.MONTHLY
+import app.model.SubscriptionVO.Plan.TRIAL
+import tv.motorsport.mobile.R.id as ViewIds
 import tv.motorsport.mobile.R
 
 class SubscriptionCardView @JvmOverloads constructor(

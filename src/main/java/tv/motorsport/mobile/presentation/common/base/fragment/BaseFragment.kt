@@ -1,6 +1,8 @@
 package tv.motorsport.mobile.presentation.common.base.fragment
 
+import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -13,8 +15,8 @@ import com.google.android.material.snackbar.Snackbar
 import app.carousels.FlowDirections
 import app.model.MyFeedAction
 import app.home.model.FollowableItem
-import host.ToggleableHost
-import hostutils.updateHostEnabled
+import app.base.ToggleableHost
+import ui.fragment.updateHostEnabled
 import app.presentation.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.livedata.Resource
@@ -32,7 +34,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentL
     /**
      * Scoped to the activity so every fragment shares one login state.
      */
-    protected val stateViewModel by sharedViewModel<AuthViewModel>(from = { requireActivity() })
+    protected val stateViewModel by sharedViewModel<AuthViewModel>()
     protected val userViewModel by sharedViewModel<MainViewModel>()
 
     private fun getErrorMessage(errorType: ErrorType, errorMsg: String?): String {
@@ -126,7 +128,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentL
                         onError = { error ->
                             retry?.invoke()
                             val errorMessage =
-                                if (item.isFollow()) R.string.error_cant_remove_from_favorites else R.string.error_cant_add_to_favorites
+                                if (item.isFollow) R.string.error_cant_remove_from_favorites else R.string.error_cant_add_to_favorites
                             handleError(getErrorType(error), errorMessage) {
                                 // Retry re-runs the whole flow, including a fresh loginState
                                 // observation, so a user logged out meanwhile is sent to login
@@ -142,6 +144,73 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentL
             }
         }
     }
+
+    /**
+     * Follows or unfollows [item] through changeFollowableState, which sends a logged-out user to
+     * login. [onSubscribe] runs once the item is followed, [onUnsubscribe] with true once it is
+     * unfollowed, or with false when the change failed.
+     */
+    protected fun followWithAuth(item: FollowableItem, onSubscribe: () -> Unit, onUnsubscribe: (Boolean) -> Unit) =
+        changeFollowableState(item, updateItem = { action ->
+            if (action?.type == MyFeedAction.ActionType.SUBSCRIBE) onSubscribe() else onUnsubscribe(true)
+        }, retry = { onUnsubscribe(false) })
+
+    /** The same as followWithAuth, under the names the detail screen uses. */
+    protected fun checkAuthorized(item: FollowableItem, onAuthorized: () -> Unit, onUnauthorized: (Boolean) -> Unit) =
+        followWithAuth(item, onAuthorized, onUnauthorized)
+
+    /** The same as followWithAuth, under the names the programs list uses. */
+    protected fun checkAccess(item: FollowableItem, onSubscribe: () -> Unit, toggleSwitch: (Boolean) -> Unit) =
+        followWithAuth(item, onSubscribe, toggleSwitch)
+
+    /**
+     * Called from onViewCreated, so subclasses observe their view models with the view's lifecycle.
+     */
+    protected open fun observeViewModel(savedInstanceState: Bundle?) {
+    }
+
+    /** The same hook under the name some screens override; by default it runs observeViewModel. */
+    protected open fun observeViewModels(savedInstanceState: Bundle?) = observeViewModel(savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModels(savedInstanceState)
+    }
+
+    protected fun errorStateOf(error: Throwable) = getErrorType(error)
+
+    @get:JvmName("errorTypeOf")
+    protected val Throwable.errorType: ErrorType
+        get() = getErrorType(this)
+
+    protected fun getErrorMessage(error: Throwable) = getErrorMessage(getErrorType(error), error.message)
+
+    /**
+     * Shows the error in a dialog; with [positiveFunction] its button retries, else it only closes.
+     */
+    protected fun showErrorDialog(errorType: ErrorType, message: String? = null, positiveFunction: (() -> Unit)? = null) =
+        showErrorDialog(getErrorMessage(errorType, message), positiveFunction)
+
+    protected fun showErrorDialog(message: String, positiveFunction: (() -> Unit)? = null) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(if (positiveFunction == null) android.R.string.ok else R.string.retry) { _, _ -> positiveFunction?.invoke() }
+            .apply { if (positiveFunction != null) setNegativeButton(android.R.string.cancel, null) }
+            .show()
+    }
+
+    /** A snackbar for [errorType] shown for [retries] (a Snackbar duration) with a retry action. */
+    protected fun showErrorAction(errorType: ErrorType, retries: Int = Snackbar.LENGTH_LONG, retry: () -> Unit) =
+        showError(errorType, null, retries) { retry() }
+
+    /** Routes loading through setLoading; screens override it to show their own progress too. */
+    protected open fun enableLoading(loading: Boolean) = setLoading(loading)
+
+    @JvmName("requireStateViewModel")
+    protected fun getStateViewModel() = stateViewModel
+
+    @JvmName("requireNavController")
+    protected fun getNavController() = navController
 
     protected fun dismissSnackbar() {
         currentSnackbar?.dismiss()

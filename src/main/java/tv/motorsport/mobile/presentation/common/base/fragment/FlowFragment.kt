@@ -9,7 +9,7 @@ import tv.motorsport.mobile.presentation.MainActivity
 
 abstract class FlowFragment(@LayoutRes contentLayoutId: Int = 0) : BaseFragment(contentLayoutId) {
 
-    protected fun setupStatusBar(@ColorRes colorId: Int, isContentDark: Boolean = false) {
+    protected fun setStatusBarColor(@ColorRes colorId: Int, isContentDark: Boolean = false) {
         (activity as? MainActivity)?.apply {
             // Light status-bar icons and the matching flag need API 23; below that the call does
             // nothing.

@@ -1,8 +1,8 @@
 package tv.motorsport.mobile.presentation.common.base.fragment
 
 import androidx.navigation.fragment.NavHostFragment
-import host.ToggleableHost
-import hostutils.updateHostEnabled
+import app.base.ToggleableHost
+import ui.fragment.updateHostEnabled
 
 class MyNavHostFragment : NavHostFragment(), ToggleableHost {
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setVisibleIf
+import extensions2.setVisibleIf
 
 class StateRecyclerView @JvmOverloads constructor(
         context: Context,

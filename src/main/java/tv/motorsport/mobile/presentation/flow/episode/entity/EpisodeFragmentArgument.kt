@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import app.home.model.ContentItem
 import app.home.model.ThumbEpisode
 import kotlinx.parcelize.Parcelize
-import ott.OttContent.OttType
+import episode2.EpisodeVO.OttType
 
 @Keep
 @Parcelize

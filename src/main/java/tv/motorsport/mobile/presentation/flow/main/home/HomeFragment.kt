@@ -18,7 +18,7 @@ import app.home.model.ContentItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import clock.Clock
-import views.showErrorPlaceholder
+import extensions2.showErrorPlaceholder
 import java.util.concurrent.ExecutorService
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
@@ -35,22 +35,22 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     private val adapter: MixedContentAdapter by lazy {
         MixedContentAdapter(
-                carouselListener = object : CarouselListener {
+                listener = object : CarouselListener {
                     override fun onEpisodeClick(item: ContentItem, carouselType: CarouselType?) {
                         // Channel and program carousels open the detail flow with their content
                         // type; any other or null carousel type opens the item as an episode.
                         val direction = when (carouselType) {
                             CarouselType.FEATURED_CHANNELS -> FlowDirections.detailFlow(item.id, ContentType.CHANNEL)
                             CarouselType.FEATURED_PROGRAMS -> FlowDirections.detailFlow(item.id, ContentType.PROGRAM)
-                            else -> FlowDirections.episode(EpisodeFragmentArgument.fromEpisodeItem(item))
+                            else -> FlowDirections.episode(EpisodeFragmentArgument.fromContentItem(item))
                         }
                         navController.navigate(direction)
                     }
 
-                    override fun onCarouselsLoaded(carousel: Pair<String, List<ContentItem>>) {
+                    override fun onCarouselsLoaded(carousel: Pair<String?, List<ContentItem>>) {
                         // The tapped carousel is stored on the shared user view model before
                         // navigating, so the see-all screen can read it.
-                        userViewModel.carousels = carousel
+                        userViewModel.setCarousels((carousel.first ?: "") to carousel.second)
                         navController.navigate(FlowDirections.seeAll())
                     }
                 },
@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     }
                 },
                 clock = service,
-                viewPool = executor
+                executor = executor
         )
     }
 
@@ -136,10 +136,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                                             .show(R.drawable.ic_empty_home, R.string.no_episodes, R.string.check_another_time)
                                 }
                                 else -> {
-                                    adapter.diffAndDispatch(carousels)
+                                    adapter.setContent(carousels)
                                     // This flag is set after the diff is dispatched, so it reaches
                                     // the adapter only after the new carousels.
-                                    adapter.showFreeEpisodes = contentViewModel.showFreeEpisodes
+                                    adapter.setShowFreeEpisodes(contentViewModel.showFreeEpisodes)
                                 }
                             }
                             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
