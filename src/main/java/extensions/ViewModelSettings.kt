@@ -1,10 +1,10 @@
 package extensions
 
-import app.config.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 
 /**
  * Marks this bean definition with the "isViewModel" flag set to true.
  */
 fun BeanDefinition<*>.setIsViewModel() {
-    i().a("isViewModel", true)
+    properties.set("isViewModel", true)
 }

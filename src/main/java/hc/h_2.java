@@ -2,40 +2,44 @@ package hc;
 
 import java.util.List;
 
-import xb.k_2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Static entry points that hand every call to i_2 unchanged; they add no checks of their own, so
- * null handling and failures come from i_2.
+ * Static entry points that hand every call to SerializersKt unchanged; they add no checks of their own, so
+ * null handling and failures come from SerializersKt.
  */
 public final class h_2 {
 
-    public static final <T> b_2<T> a(oc.c_2 module,
-                                     xb.c_2<T> kClass,
-                                     List<? extends b_2<Object>> argumentSerializers) {
+    public static final <T> KSerializer<T> a(SerializersModule module,
+                                     KClass<T> kClass,
+                                     List<? extends KSerializer<Object>> argumentSerializers) {
 
-        return i_2.c(module, kClass, argumentSerializers);
+        return SerializersKt.reflectiveOrContextual(module, kClass, argumentSerializers);
     }
 
-    public static final b_2<Object> b(oc.c_2 module,
-                                      k_2 kType) {
-        return i_2.d(module, kType);
+    public static final KSerializer<Object> b(SerializersModule module,
+                                      KType kType) {
+        return SerializersKt.serializer(module, kType);
     }
 
-    public static final <T> b_2<T> c(xb.c_2<T> kClass) {
-        return i_2.e(kClass);
+    public static final <T> KSerializer<T> c(KClass<T> kClass) {
+        return SerializersKt.serializer(kClass);
     }
 
-    public static final b_2<Object> d(k_2 kType) {
-        return i_2.f(kType);
+    public static final KSerializer<Object> d(KType kType) {
+        return SerializersKt.serializer(kType);
     }
 
-    public static final b_2<Object> e(oc.c_2 module,
-                                      k_2 kType) {
-        return i_2.h(module, kType);
+    public static final KSerializer<Object> e(SerializersModule module,
+                                      KType kType) {
+        return SerializersKt.serializerOrNull(module, kType);
     }
 
-    public static final <T> b_2<T> f(xb.c_2<T> kClass) {
-        return i_2.i(kClass);
+    public static final <T> KSerializer<T> f(KClass<T> kClass) {
+        return SerializersKt.serializerOrNull(kClass);
     }
 }

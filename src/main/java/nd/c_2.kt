@@ -1,11 +1,14 @@
 package nd
 
+import org.koin.core.Koin as a_2
+import org.koin.core.context.GlobalContext
+
 interface c_2 {
     /**
-     * Default body; implementers get the value from od.a_2.a() on each call unless they override
+     * Default body; implementers get the value from GlobalContext.get() on each call unless they override
      * it.
      */
     fun b(): a_2 {
-        return od.a_2.a().e()
+        return GlobalContext.get()
     }
 }

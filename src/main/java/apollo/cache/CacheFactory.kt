@@ -1,5 +1,7 @@
 package apollo.cache
 
+import com.apollographql.apollo.cache.normalized.RecordFieldJsonAdapter as RecordFieldAdapter
+
 abstract class CacheFactory<T : ChainedCache> {
     private var nextFactory: CacheFactory<out ChainedCache>? = null
 

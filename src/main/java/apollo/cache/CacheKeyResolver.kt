@@ -1,7 +1,7 @@
 package apollo.cache
 
-import api.Field
-import api.Operation
+import com.apollographql.apollo.api.ResponseField as Field
+import com.apollographql.apollo.api.Operation
 
 abstract class CacheKeyResolver {
     abstract fun resolveFieldKey(field: Field, variables: Operation.Variables): CacheKey

@@ -1,6 +1,7 @@
 package apollo.cache
 
-import headers.CacheHeaders
+import com.apollographql.apollo.cache.CacheHeaders
+import com.apollographql.apollo.cache.normalized.Record
 
 abstract class ChainedCache {
     private var next: ChainedCache? = null

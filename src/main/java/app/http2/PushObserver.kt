@@ -1,6 +1,8 @@
 package app.http2
 
 import okio.BufferedSource
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 
 /**
  * Receives frames for server-initiated pushed streams. The Boolean returned by each callback is

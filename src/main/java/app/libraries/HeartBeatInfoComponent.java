@@ -3,9 +3,11 @@ package app.libraries;
 import java.util.Iterator;
 import java.util.Set;
 
-import w7.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-public class HeartBeatInfoComponent implements HeartBeatInfo {
+public class HeartBeatInfoComponent implements UserAgentPublisher {
     private final String libraries;
     private final LibraryVersionRegistry provider;
 
@@ -16,11 +18,11 @@ public class HeartBeatInfoComponent implements HeartBeatInfo {
         this.provider = provider;
     }
 
-    public static w7.d_2<HeartBeatInfo> component() {
-        return w7.d_2.a(HeartBeatInfo.class)
-                .b(n_2.g(LibraryVersion.class))
-                .e(LibraryVersionComponentFactory.getInstance())
-                .c();
+    public static Component<UserAgentPublisher> component() {
+        return Component.builder(UserAgentPublisher.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(LibraryVersionComponentFactory.getInstance())
+                .build();
     }
 
     /**

@@ -2,8 +2,8 @@ package app.pool
 
 import java.nio.ByteBuffer
 
-import pool.ByteBufferPool
-import pool.ObjectPool
+import io.ktor.utils.io.pool.ByteBufferPool
+import io.ktor.utils.io.pool.ObjectPool
 
 /**
  * The first argument is 8 * 256 = 2048 and the second is 4098.

@@ -3,7 +3,7 @@ package app.reactive;
 public interface Subscription {
 
   /**
-   * In PublishSubject, n counts only if it passes xa.a_2.d, and Long.MAX_VALUE means unbounded.
+   * In PublishSubject, n counts only if it passes SubscriptionHelper.validate, and Long.MAX_VALUE means unbounded.
    */
   void request(long n);
 

@@ -1,7 +1,7 @@
 package app.registry
 
-import app.config.BeanDefinition
-import app.config.StartupOptions
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Options as StartupOptions
 import provider.Provider
 
 /**
@@ -23,8 +23,8 @@ class DefinitionRegistry(
     ) {
         // Each flag is OR-ed with the passed option, so a true flag forces its field on and a
         // false flag leaves the option as given.
-        definition.options.createdAtStart = options.createdAtStart || forceHidden
-        definition.options.overrideEnabled = options.overrideEnabled || forceDisabled
+        definition.options.isCreatedAtStart = options.isCreatedAtStart || forceHidden
+        definition.options.override = options.override || forceDisabled
     }
 
     /**

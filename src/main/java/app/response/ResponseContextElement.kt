@@ -1,7 +1,7 @@
 package app.response
 
-import app.context.ExecutionContext
-import app.net.NetworkResponse
+import com.apollographql.apollo.api.ExecutionContext
+import okhttp3.Response as NetworkResponse
 
 internal class ResponseContextElement(response: NetworkResponse) : ExecutionContext.Element {
     /**
@@ -15,15 +15,15 @@ internal class ResponseContextElement(response: NetworkResponse) : ExecutionCont
     private fun copyResponse(response: NetworkResponse): NetworkResponse {
         val builder = response.newBuilder()
 
-        if (response.body() != null) {
+        if (response.body != null) {
             builder.body(null)
         }
 
         // Cache and network responses are stripped recursively, since each can carry its own body.
-        response.cacheResponse()?.let { data ->
+        response.cacheResponse?.let { data ->
             builder.cacheResponse(copyResponse(data))
         }
-        response.networkResponse()?.let { data ->
+        response.networkResponse?.let { data ->
             builder.networkResponse(copyResponse(data))
         }
 

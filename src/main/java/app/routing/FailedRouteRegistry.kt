@@ -1,6 +1,6 @@
 package app.routing
 
-import pc.Route
+import okhttp3.Route
 
 /**
  * Thread-safe set of routes; every access locks on this registry instance.

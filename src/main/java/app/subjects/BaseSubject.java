@@ -1,13 +1,13 @@
 package app.subjects;
 
-import app.reactive.Subscriber;
-import pa.a_2;
-import pa.b_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * Base type for processors that are both a flowable source and a Subscriber.
  * @param <T> the value type received and emitted by this subclass
  */
-public abstract class BaseSubject<T> extends a_2<T> implements Subscriber, b_2<T> {
+public abstract class BaseSubject<T> extends Flowable<T> implements Subscriber<T>, FlowableSubscriber<T> {
 
 }

@@ -8,12 +8,14 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.reactive.Subscriber;
-import app.reactive.Subscription;
-import ya.a_2;
-import ya.b_2;
-import ya.d_2;
-import ya.e_2;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Processor that emits the latest value to each new Subscriber and then
@@ -82,12 +84,12 @@ public final class PublishSubject<T> extends BaseSubject<T> {
     }
     @Override
     public void onComplete() {
-        // Only the first terminal signal wins this CAS. The sentinel d_2.a marks completion and is
-        // checked in m.
-        if (!error.compareAndSet(null, d_2.a)) {
+        // Only the first terminal signal wins this CAS. The sentinel ExceptionHelper.TERMINATED marks completion and is
+        // checked in subscribeActual.
+        if (!error.compareAndSet(null, ExceptionHelper.TERMINATED)) {
             return;
         }
-        Object terminal = e_2.a();
+        Object terminal = NotificationLite.complete();
 
         for (PublishSubscription<T> inner : terminate(terminal)) {
             inner.emitNext(terminal, index);
@@ -95,13 +97,13 @@ public final class PublishSubject<T> extends BaseSubject<T> {
     }
     @Override
     public void onError(Throwable t) {
-        d_2.b(t, "onError called with a null Throwable.");
-        // A later error loses the race. It goes to za.a_2.g instead of the subscribers.
+        ExceptionHelper.nullCheck(t, "onError called with a null Throwable.");
+        // A later error loses the race. It goes to RxJavaPlugins.onError instead of the subscribers.
         if (!error.compareAndSet(null, t)) {
-            za.a_2.g(t);
+            RxJavaPlugins.onError(t);
             return;
         }
-        Object terminal = e_2.b(t);
+        Object terminal = NotificationLite.error(t);
 
         for (PublishSubscription<T> inner : terminate(terminal)) {
             inner.emitNext(terminal, index);
@@ -109,13 +111,13 @@ public final class PublishSubject<T> extends BaseSubject<T> {
     }
     @Override
     public void onNext(T t) {
-        d_2.b(t, "onNext called with a null value.");
+        ExceptionHelper.nullCheck(t, "onNext called with a null value.");
 
         if (error.get() != null) {
             return;
         }
 
-        Object next = e_2.g(t);
+        Object next = NotificationLite.next(t);
 
         // The value is stored and the index bumped before fan-out. A subscriber that snapshots in
         // emitFirst can then skip the same item in emitNext.
@@ -126,7 +128,7 @@ public final class PublishSubject<T> extends BaseSubject<T> {
         }
     }
     @Override
-    protected void m(Subscriber<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         PublishSubscription<T> ps = new PublishSubscription<>(s, this);
         // onSubscribe runs before add so the subscriber can cancel early. A cancel before add
         // finds nothing to remove, which is why the check below exists.
@@ -142,7 +144,7 @@ public final class PublishSubject<T> extends BaseSubject<T> {
         } else {
             // add fails only once terminated, so error is already non-null here.
             Throwable ex = error.get();
-            if (ex == d_2.a) {
+            if (ex == ExceptionHelper.TERMINATED) {
                 s.onComplete();
             } else {
                 s.onError(ex);
@@ -260,7 +262,7 @@ public final class PublishSubject<T> extends BaseSubject<T> {
      */
     static final class PublishSubscription<T>
             extends AtomicLong
-            implements Subscription, a_2.a_3<Object> {
+            implements Subscription, AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
         /** The actual subscriber. */
         final Subscriber<? super T> actual;
         /** The subject state. */
@@ -279,7 +281,7 @@ public final class PublishSubject<T> extends BaseSubject<T> {
         /**
          * Items that arrive while the first value is being delivered wait here, preserving order.
          */
-        a_2<Object> queue;
+        AppendOnlyLinkedArrayList<Object> queue;
 
         volatile boolean cancelled;
 
@@ -329,7 +331,7 @@ public final class PublishSubject<T> extends BaseSubject<T> {
                 if (cancelled) {
                     return;
                 }
-                a_2<Object> q;
+                AppendOnlyLinkedArrayList<Object> q;
 
                 synchronized (this) {
                     q = queue;
@@ -342,7 +344,7 @@ public final class PublishSubject<T> extends BaseSubject<T> {
                     queue = null;
                 }
 
-                q.b(this);
+                q.forEachWhile(this);
             }
         }
 
@@ -362,13 +364,13 @@ public final class PublishSubject<T> extends BaseSubject<T> {
                     }
 
                     if (missed) {
-                        a_2<Object> q = queue;
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
                             // The queue starts with capacity 4.
-                            q = new a_2<>(4);
+                            q = new AppendOnlyLinkedArrayList<>(4);
                             queue = q;
                         }
-                        q.a(value);
+                        q.add(value);
                         return;
                     }
 
@@ -393,9 +395,9 @@ public final class PublishSubject<T> extends BaseSubject<T> {
 
         @Override
         public void request(long n) {
-            // Only a request accepted by xa.a_2.d is applied to this AtomicLong, via b_2.a.
-            if (xa.a_2.d(n)) {
-              b_2.a(this, n);
+            // Only a request accepted by SubscriptionHelper.validate is applied to this AtomicLong, via BackpressureHelper.add.
+            if (SubscriptionHelper.validate(n)) {
+              BackpressureHelper.add(this, n);
             }
         }
 
@@ -406,18 +408,18 @@ public final class PublishSubject<T> extends BaseSubject<T> {
                 return true;
             }
 
-            if (e_2.e(o)) {
+            if (NotificationLite.isComplete(o)) {
                 actual.onComplete();
                 return true;
             } else
-            if (e_2.f(o)) {
-                actual.onError(e_2.c(o));
+            if (NotificationLite.isError(o)) {
+                actual.onError(NotificationLite.getError(o));
                 return true;
             }
 
             long r = get();
             if (r != 0L) {
-                actual.onNext((T)e_2.d(o));
+                actual.onNext((T)NotificationLite.getValue(o));
                 // Long.MAX_VALUE means unbounded and is never decremented.
                 if (r != Long.MAX_VALUE) {
                     decrementAndGet();

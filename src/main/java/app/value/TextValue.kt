@@ -1,6 +1,8 @@
 package app.value
 
-class TextValue(private val value: String) : Qualifier {
+import org.koin.core.qualifier.Qualifier
+
+class TextValue(override val value: String) : Qualifier {
 
     override fun toString(): String = value
 

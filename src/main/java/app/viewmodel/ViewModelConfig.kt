@@ -1,7 +1,9 @@
 package app.viewmodel
 
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.LifecycleOwner as o_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**
@@ -11,7 +13,7 @@ import kotlin.reflect.KClass
 class ViewModelConfig<T : Any>(
       val clazz: KClass<T>,
       val owner: o_2,
-      val extras: ud.a_2? = null,
+      val extras: Qualifier? = null,
       val factory: (() -> f0_2)? = null,
-      val initializer: (() -> td.a_2)? = null,
+      val initializer: (() -> DefinitionParameters)? = null,
 )

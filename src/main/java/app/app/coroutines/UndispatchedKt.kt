@@ -2,13 +2,15 @@
 
 package app.coroutines
 
-import ac.z1_2
-import ac.z_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally as z_2
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
-import kotlinx.coroutines.internal.b0_2
-import kotlinx.coroutines.internal.h0_2
+import kotlinx.coroutines.internal.ScopeCoroutine as b0_2
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 // Starts this block with a receiver of type [R] and [completion] as continuation,
 // inside the thread context of [completion].
@@ -18,11 +20,11 @@ fun <R, T> (suspend (R) -> T).startCoroutineUndispatched(receiver: R, completion
 		val context = completion.context
 		// The thread context of completion is installed for the synchronous first step and
 		// restored in finally, even if the block throws or suspends.
-		val oldValue = h0_2.c(context, null)
+		val oldValue = updateThreadContext(context, null)
 		try {
 			(this as Function2<R, Continuation<T>, Any?>).invoke(receiver, newCompletion)
 		} finally {
-			h0_2.a(context, oldValue)
+			restoreThreadContext(context, oldValue)
 		}
 	} catch (e: Throwable) {
 		// A synchronous throw completes the coroutine exceptionally instead of propagating to the
@@ -75,11 +77,11 @@ internal fun <T, R> undispatchedResult(
 		z_2(e, false)
 	}
 	if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-	// B0 hands the result to the coroutine; z1_2.b means it is still waiting on children, so the
-	// caller must suspend.
-	val state = coroutine.B0(result)
-	if (state === z1_2.b) return COROUTINE_SUSPENDED
+	// makeCompletingOnce hands the result to the coroutine; COMPLETING_WAITING_CHILDREN means it is
+	// still waiting on children, so the caller must suspend.
+	val state = coroutine.makeCompletingOnce(result)
+	if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
 	// A failed final state is rethrown to the caller rather than returned.
-	if (state is z_2) throw state.a
-	return z1_2.h(state)
+	if (state is z_2) throw state.cause
+	return state.unboxState()
 }
