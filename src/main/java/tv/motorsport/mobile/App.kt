@@ -11,6 +11,7 @@ import app.di.viewModelModule
 import app.koin.KoinStarter
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.core.logger.Level
 import logging.LoggerFactory
 import net.danlew.android.joda.JodaTimeAndroid
 import app.startup.AppInitializer
@@ -38,7 +39,8 @@ class App : Application() {
 
     private fun setupKoin() {
         KoinStarter.startKoin {
-            androidLogger()
+            // Koin 2.2 times module loading with kotlin.time at INFO level, which Kotlin 1.6+ broke.
+            androidLogger(Level.ERROR)
             androidContext(this@App)
             modules(listOf(
                 emptyModule,
