@@ -127,20 +127,19 @@ final class Rest {
         return r;
     }
 
-    /** Carousel.Episode of the live listing: camelCase keys, no SerializedName. */
+    /** Carousel.Episode of the live listing, in its @Json (Gson) key names. */
     JsonObject liveEpisode(JsonObject ep) {
         JsonObject e = episode(ep), ch = s.channels.get(ep.get("channel").getAsInt());
         JsonObject p = ep.has("program") ? s.programs.get(ep.get("program").getAsInt()) : null;
-        return obj("id", id(ep), "duration", ep.get("duration").getAsInt(), "active", true, "date", iso(s.published(ep)),
-                "title", title(ep), "publicDate", iso(s.published(ep)), "description", Store.str(ep, "description"),
-                "ottType", Store.tier(ep), "category", e.get("category"), "distribution", distribution(ep),
-                "season", e.get("season"), "episodeNumber", e.get("episode_number"),
-                "program", p == null ? null : obj("id", id(p), "title", title(p), "countEpisodes", s.countEpisodes("program", id(p)), "avatar", img("pr" + id(p) + "-avatar"), "featureImage", img("pr" + id(p) + "-feature")),
-                "channel", obj("id", id(ch), "title", title(ch), "countEpisodes", s.countEpisodes("channel", id(ch)), "avatar", img("ch" + id(ch) + "-avatar"), "featureImage", img("ch" + id(ch) + "-feature")),
-                "coverImages", img("ep" + id(ep) + "-cover"), "contentImages", img("ep" + id(ep) + "-content"),
-                "livestream", s.live(ep) != null, "isLivestream", s.live(ep) != null,
-                "livestreamStartDatetime", e.get("livestream_start_datetime"), "livestreamEndDatetime", e.get("livestream_end_datetime"),
-                "isRecordActive", s.isLiveNow(ep), "playlistName", "playlist.m3u8", "livestreamUrl", e.get("livestream_url"));
+        return obj("id", id(ep), "video_file_duration", ep.get("duration").getAsInt(), "active", true, "date", iso(s.published(ep)),
+                "title", title(ep), "public_date", iso(s.published(ep)), "description", Store.str(ep, "description"),
+                "ott_type", Store.tier(ep), "distribution", distribution(ep), "episode_number", e.get("episode_number"),
+                "program", p == null ? null : obj("id", id(p), "title", title(p), "count_episodes", s.countEpisodes("program", id(p)), "avatar", img("pr" + id(p) + "-avatar"), "feature_image", img("pr" + id(p) + "-feature")),
+                "channel", obj("id", id(ch), "title", title(ch), "count_episodes", s.countEpisodes("channel", id(ch)), "avatar", img("ch" + id(ch) + "-avatar"), "feature_image", img("ch" + id(ch) + "-feature")),
+                "cover_images", img("ep" + id(ep) + "-cover"), "content_images", img("ep" + id(ep) + "-content"),
+                "livestream", s.live(ep) != null, "is_livestream", s.live(ep) != null,
+                "livestream_start_datetime", e.get("livestream_start_datetime"), "livestream_end_datetime", e.get("livestream_end_datetime"),
+                "is_record_active", s.isLiveNow(ep), "playlist_name", "playlist.m3u8", "livestream_url", e.get("livestream_url"));
     }
     /** ChannelAppleTVDetailDTO.ATVEpisodeDTO. */
     JsonObject atvEpisode(JsonObject ep) {
