@@ -2,7 +2,7 @@ package detail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentStatePagerAdapter as q_2
 import tv.motorsport.mobile.presentation.flow.detail.tabs.about.AboutFragment
 import tv.motorsport.mobile.presentation.flow.detail.tabs.episodes.EpisodesFragment
 import tv.motorsport.mobile.presentation.flow.detail.tabs.programs.ProgramsFragment

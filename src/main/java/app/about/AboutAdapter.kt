@@ -24,12 +24,12 @@ import app.about.info.ProgramInfo
 import app.about.info.TextInfo
 import app.about.info.TitleAndTextInfo
 import app.about.info.TitleInfo
-import app.carousels.ViewIds
-import app.common.ext.inflateLayout
-import app.common.ext.setGoneIf
-import app.common.glide.CircleCropTransform
-import app.common.glide.TransformationUtils
-import app.common.recycler.BaseViewHolder
+import tv.motorsport.mobile.R.id as ViewIds
+import extensions2.inflateLayout
+import extensions2.setGoneIf
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation as CircleCropTransform
+import jp.wasabeef.glide.transformations.internal.Utils as TransformationUtils
+import base.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import tv.motorsport.mobile.R

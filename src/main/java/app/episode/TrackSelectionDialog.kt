@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.extensions.dpToPx
+import extensions2.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import tv.motorsport.mobile.R
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.carousels.ViewIds
-import extensions.inflateLayout
+import tv.motorsport.mobile.R.id as ViewIds
+import extensions2.inflateLayout
 import tv.motorsport.mobile.R
 
 class SuggestionAdapter(

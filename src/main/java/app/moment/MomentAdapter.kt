@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import common.BaseViewHolder
-import extensions.inflateLayout
-import extensions.setVisibleIf
-import images.GlideApp
+import base.BaseViewHolder
+import extensions2.inflateLayout
+import extensions2.setVisibleIf
+import com.bumptech.glide.Glide as GlideApp
 import kotlinx.android.synthetic.main.item_video_moment.view.*
 import time.PeriodTime
-import transform.RoundedBorderTransformation
+import countdown.BorderedRoundedTransformation as RoundedBorderTransformation
 import tv.motorsport.mobile.R
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -89,8 +89,8 @@ class MomentAdapter(private val callback: (MomentVO) -> Unit) : RecyclerView.Ada
 
         private fun formatPeriod(periodTime: PeriodTime): String {
             return String.format("%s - %s",
-                    formatDuration(periodTime.start),
-                    formatDuration(periodTime.end)
+                    formatDuration(periodTime.start.toLong()),
+                    formatDuration(periodTime.end.toLong())
             )
         }
 

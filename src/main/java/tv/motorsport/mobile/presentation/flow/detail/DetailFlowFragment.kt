@@ -19,14 +19,14 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.res.ResourcesCompat
-import app.carousels.ViewIds
-import episode_group.EpisodeGroup
+import tv.motorsport.mobile.R.id as ViewIds
+import app.content.ContentGroup as EpisodeGroup
 import app.detailflow.DetailFlowFragmentArgs
 import app.detailflow.DetailViewModel
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import jp.wasabeef.glide.transformations.internal.Utils
 import detail.DetailPagerAdapter
-import extensions.setVisibleIf
+import extensions2.setVisibleIf
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.FlowFragment
@@ -91,7 +91,7 @@ class DetailFlowFragment : FlowFragment(R.layout.fragment_flow_detail) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.infoFlow
-                .observeState(viewLifecycleOwner, BaseFragment.StateObserver(
+                .observeState(viewLifecycleOwner, StateObserver(
                         onSuccess = ::showInfo,
                         onError = ::handleError,
                 ))

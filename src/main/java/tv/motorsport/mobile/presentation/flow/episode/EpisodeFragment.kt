@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import animation.animateVisibility
+import extensions2.animateVisibility
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -39,36 +39,36 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import formatting.DurationFormatter
-import glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import java.io.IOException
 import java.util.Locale
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import kotlinx.android.synthetic.main.fragment_episode.*
-import live.LiveState
+import episode.LiveStartedStatus as LiveState
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import playback.AccessInfo
-import playback.VideoStream
+import app.model.EpisodeAccess as AccessInfo
+import app.model.VideoVO as VideoStream
 import app.episode.EpisodeViewModel
 import screen.PlaybackView
 import screen.SubtitlesDialog
 import tabs.TabsContentAdapter
 import clock.Clock
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.episode.EpisodeInfo
-import tv.motorsport.mobile.domain.entity.episode.LiveEpisodeInfo
-import tv.motorsport.mobile.domain.entity.episode.VideoEpisodeInfo
+import episode2.Episode as EpisodeInfo
+import episode2.ScheduledEpisode as LiveEpisodeInfo
+import episode2.EpisodeVO as VideoEpisodeInfo
 import tv.motorsport.mobile.presentation.MainActivity
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.FlowFragment
 import tv.motorsport.mobile.presentation.flow.episode.entity.EpisodeFragmentArgument
 import tv.motorsport.mobile.presentation.flow.episode.player.PlayerManagerLocal
-import views.hide
-import views.show
-import views.showIf
+import extensions2.hide
+import extensions2.show
+import extensions2.showIf
 
 /**
  * A fragment representing the Episode screen
@@ -87,13 +87,13 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
     private val clock: Clock by inject()
 
-    private val castContext: CastContext by lazy { CastContext.getSharedInstance(requireContext()) }
+    private val castContext: CastContext? by lazy { runCatching { CastContext.getSharedInstance(requireContext()) }.getOrNull() }
 
     /**
      * Kept in one property so the same instance can be removed in onPause after being added in
      * onResume.
      */
-    private val cancelPlayNextAction: () -> Unit = { viewModel.cancelPlayNext() }
+    private val cancelPlayNextAction: () -> Unit = { viewModel.resetProgress() }
 
     private var playbackPositionMs: Long = 0L
     private var isLandscape    : Boolean = false
@@ -126,7 +126,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
         // Pausing cancels any running play-next countdown so it cannot navigate while the screen
         // is not visible.
-        viewModel.cancelPlayNext()
+        viewModel.resetProgress()
         countdownTimer.pause()
         (requireActivity() as MainActivity).userInteractionListeners.remove(cancelPlayNextAction)
     }
@@ -139,7 +139,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
     override fun onStart() {
         super.onStart()
-        PlayerManagerLocal.getSubtitles { subtitles ->
+        PlayerManagerLocal.subtitleListListener = { subtitles ->
             if (subtitles.toList().isNotEmpty()) {
                 hasSubtitles = true
                 subtitle_btn.setOnClickListener {
@@ -152,7 +152,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     override fun onStop() {
         super.onStop()
         // Passing null clears the subtitle callback so it does not touch views after stop.
-        PlayerManagerLocal.getSubtitles(null)
+        PlayerManagerLocal.subtitleListListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,8 +169,8 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
         countdownTimer.isCompleted.observe(viewLifecycleOwner, Observer { isCompleted ->
             if (isCompleted) {
-                // Once the countdown completes, the forced reload flag is cleared.
-                viewModel.setForceReload(false)
+                // Once the countdown completes nothing reloads here; the 30 s poll reports the start.
+                Unit
             }
         })
     }
@@ -183,21 +183,21 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
         registerBackCallback()
 
-        mainViewModel.networkState.observe(viewLifecycleOwner, BaseFragment.NonNullObserver { _ ->
-            hideError()
+        userViewModel.networkState.observe(viewLifecycleOwner, Observer { _ ->
+            dismissSnackbar()
             // When the network state changes, a failed prepare falls back to reloading the episode
-            // with force reload.
-            if (!PlayerManagerLocal.prepare()) {
+            // with its loading state.
+            if (!PlayerManagerLocal.play()) {
                 retryLoading()
             }
         })
 
-        viewModel.episodeInfo.observeResource(
+        viewModel.episodeChannel.observeState(
             viewLifecycleOwner,
-            BaseFragment.ResourceObserver(::onEpisodeInfoLoaded, ::onEpisodeInfoLoadingFailed)
+            StateObserver(::onEpisodeInfoLoaded, ::onEpisodeInfoLoadingFailed)
         )
 
-        viewModel.playNextProgress.observe(viewLifecycleOwner, Observer {
+        viewModel.isLoadingLive.observe(viewLifecycleOwner, Observer {
             updateProgress(it.toInt())
         })
     }
@@ -209,7 +209,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         onTryAgain: ((View) -> Unit)?
     ) {
         // While offline the error is not shown here
-        if (mainViewModel.networkState.value?.isOffline != true) {
+        if (userViewModel.networkState.value?.connected != false) {
             super.showError(errorType, message, errorCode, onTryAgain)
         }
     }
@@ -276,22 +276,22 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     override fun preparePlayback() {
-        PlayerManagerLocal.prepare()
+        PlayerManagerLocal.play()
     }
 
     private fun bindEpisodeInfo(episodeInfo: EpisodeInfo) {
         // With no related content the play-next group is hidden and none of its views are bound.
-        val nextItem = episodeInfo.relatedContent.firstOrNull() ?: run {
+        val nextItem = episodeInfo.upNext.firstOrNull() ?: run {
             play_next_group.hide()
             return@bindEpisodeInfo
         }
 
         // thumbnail
         GlideApp.with(requireContext())
-            .load(nextItem.imageUrl)
+            .load(nextItem.imgCoverUrl)
             .into(play_next_image)
         GlideApp.with(requireContext())
-            .load(nextItem.imageUrl)
+            .load(nextItem.imgCoverUrl)
             .transform(
                 MultiTransformation(
                     BlurTransformation(50),
@@ -300,7 +300,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
             )
             .into(play_next_background)
 
-        play_next_description.text = nextItem.description
+        play_next_description.text = nextItem.subtitle
         // duration
         nextItem.duration?.let { duration ->
             duration_play_next.run {
@@ -314,7 +314,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         }
         playNextAction = {
             navController.navigate(
-                EpisodeFragmentDirections.actionEpisodeToEpisode(EpisodeFragmentArgument.from(nextItem))
+                EpisodeFragmentDirections.actionEpisodeToEpisode(EpisodeFragmentArgument.fromEpisodeItem(nextItem))
             )
         }
         play_next_image.setOnClickListener {
@@ -331,13 +331,13 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun hidePlayNext() {
-        viewModel.cancelPlayNext()
+        viewModel.resetProgress()
         play_next.hide()
     }
 
     private fun showPlayNext() {
         play_next.show()
-        viewModel.startPlayNext()
+        viewModel.startTimer()
     }
 
     private fun updateProgress(progress: Int) {
@@ -368,8 +368,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun retryLoading() {
-        viewModel.setForceReload(true)
-        viewModel.loadEpisodeInfo()
+        viewModel.loadEpisodeInfo(true)
     }
 
     private fun showSystemUi() {
@@ -438,24 +437,24 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
     private fun onPlaybackTimeChanged(video: VideoStream, isAccessGranted: Boolean, currentMs: Long) {
         // Only LIMITED previews carry a time limit; other preview kinds are ignored here.
-        if (video.preview != VideoStream.Preview.LIMITED) {
+        if (video.timeForFreePlaybackMs != VideoStream.FreePlaybackTime.LIMITED) {
             return
         }
 
         // The marker shows the remaining preview time, e.g. a 60000 ms preview at 45000 ms shows
         // 15000 ms.
-        updatePremiumMarker(!isAccessGranted, video.preview.durationMs - currentMs)
+        updatePremiumMarker(!isAccessGranted, video.timeForFreePlaybackMs.millis - currentMs)
 
         // The free preview is over
-        if (currentMs > video.preview.durationMs && !isAccessGranted) {
+        if (currentMs > video.timeForFreePlaybackMs.millis && !isAccessGranted) {
             // Ending the cast session first keeps the remote device from playing past the preview
             // while the paywall opens.
-            castContext.sessionManager.endCurrentSession(true)
+            castContext?.sessionManager?.endCurrentSession(true)
             // Clamping the shared position to the preview end also clamps the position every
             // observer sees.
-            viewModel.playbackPosition.value = video.preview.durationMs
+            viewModel.playbackPosition.value = video.timeForFreePlaybackMs.millis
             openPaywall()
-            seekTo(video.preview.durationMs)
+            seekTo(video.timeForFreePlaybackMs.millis)
         }
     }
 
@@ -474,7 +473,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         currentEpisode = episodeInfo
         bindEpisodeDetails(episodeInfo)
         // PPV episodes wait for the access state first; other episodes go straight to playback.
-        if (episodeInfo.accessType == VideoEpisodeInfo.AccessType.PPV) observeAccess() else observeAccessState()
+        if (episodeInfo.ottType == VideoEpisodeInfo.OttType.PPV) observeAccess() else observeAccessState()
     }
 
     private fun onEpisodeInfoLoadingFailed(error: Throwable) {
@@ -493,10 +492,10 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     private fun observeVideo(isFullAccess: Boolean = false) {
         // Each access change registers a new video observer; each video result registers another
         // cast-state observer.
-        userViewModel.isAccessGranted.observe(viewLifecycleOwner, Observer { isAccessGranted ->
-            viewModel.video.observeResource(
+        stateViewModel.observePremiumAccess().observe(viewLifecycleOwner, Observer { isAccessGranted ->
+            viewModel.errorChannel.observeState(
                 viewLifecycleOwner,
-                BaseFragment.ResourceObserver(
+                StateObserver(
                     { video: VideoStream ->
                         if (!countdownTimer.isCountingDown(false, false)) {
                             countdownTimer.hide()
@@ -510,7 +509,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
                         share_btn.setOnClickListener {
                             currentEpisode?.let { episode ->
-                                viewModel.getShareLink(episode)?.let { shareEpisode(it) }
+                                viewModel.formatEpisode(episode).let { shareEpisode(it) }
                             }
                         }
                         CastButtonFactory.setUpMediaRouteButton(requireContext(), cast_btn)
@@ -530,15 +529,15 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun observeAccess() {
-        accessViewModel.accessState.observeResource(
+        accessViewModel.accessState.observeState(
             viewLifecycleOwner,
-            BaseFragment.ResourceObserver(
-                onSuccess = { access: AccessInfo.State ->
+            StateObserver(
+                onSuccess = { access: AccessInfo.AccessState ->
                     tabsContentAdapter.setUnlocked(true)
                     tabs_pager.post {
                         tabs_pager.setCurrentItem(0, false)
                     }
-                    observeAccessState(access !is AccessInfo.State.Denied)
+                    observeAccessState(access !is AccessInfo.AccessState.Locked)
                 },
                 onLoading = {}
             )
@@ -548,8 +547,8 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     private fun observeAccessState(isFullAccess: Boolean = false) {
         val episode = currentEpisode ?: return
         // A live event that has not started yet waits for its countdown
-        if (episode is LiveEpisodeInfo && !episode.isStarted) {
-            viewModel.liveState.observe(viewLifecycleOwner, Observer { state ->
+        if (episode is LiveEpisodeInfo && !episode.isLivestreamStarted) {
+            viewModel.videoState.observe(viewLifecycleOwner, Observer { state ->
                 onLiveStateChanged(state)
             })
         } else {
@@ -558,10 +557,10 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun onLiveStateChanged(state: LiveState) {
-        when (state.status) {
-            LiveState.Status.COUNTDOWN -> state.startDate?.let { startCountdown(it) }
-            LiveState.Status.PENDING -> countdownTimer.animateVisibility(false)
-            LiveState.Status.STARTED -> observeVideo()
+        when (state) {
+            is LiveState.Scheduled -> state.startTime.let { startCountdown(it) }
+            is LiveState.Ended -> countdownTimer.animateVisibility(false)
+            is LiveState.Started -> observeVideo()
         }
     }
 
@@ -578,7 +577,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         exitFullscreen()
         // A missing episode gives the paywall an empty name.
         val name = currentEpisode?.name ?: ""
-        val isPpv = currentEpisode?.accessType == VideoEpisodeInfo.AccessType.PPV
+        val isPpv = currentEpisode?.ottType == VideoEpisodeInfo.OttType.PPV
         navController.navigate(
             EpisodeFragmentDirections.actionEpisodeToPaywall(name)
                 .setPreviewEnded(isPreviewEnded)
@@ -660,9 +659,9 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         isFullAccess: Boolean
     ) {
         val videoUrl = if (isFullAccess) {
-            video.fullUrl
+            video.videoUrl
         } else {
-            video.url
+            video.videoUrl
         }
 
         // A null or blank URL skips player setup entirely, but the cover fade and the seek below
@@ -679,14 +678,14 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
             }
 
             PlayerManagerLocal
-                .init(
+                .startPlayback(
                     requireContext(),
                     lifecycle,
                     ::showPlayNext,
                     player_view,
                     videoUrl,
-                    if (video.isAdsEnabled && !isAccessGranted) video.adTagUrl else null,
-                    if (isFullAccess) null else video.trailer
+                    if (video.isNeedAds && !isAccessGranted) video.adsUrl else null,
+                    video.drm
                 )
 
             player_view.setPlaybackPreparer(this)
@@ -698,16 +697,16 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
             // A ZERO preview with no access sends the user straight to the paywall, marked as
             // preview ended.
-            if (video.preview == VideoStream.Preview.ZERO && !isAccessGranted) {
+            if (video.timeForFreePlaybackMs == VideoStream.FreePlaybackTime.ZERO && !isAccessGranted) {
                 openPaywall(true)
             }
-            if (video.preview == VideoStream.Preview.LIMITED) {
-                updatePremiumMarker(!isAccessGranted, video.preview.durationMs)
+            if (video.timeForFreePlaybackMs == VideoStream.FreePlaybackTime.LIMITED) {
+                updatePremiumMarker(!isAccessGranted, video.timeForFreePlaybackMs.millis)
             }
-            PlayerManagerLocal.setOnProgressListener { progress, duration ->
+            PlayerManagerLocal.progressListener = { progress, duration ->
                 onPlaybackPositionChanged(progress)
             }
-            PlayerManagerLocal.setOnErrorListener { error ->
+            PlayerManagerLocal.playbackErrorListener = { error ->
                 // Get the player error type.
                 @ExoPlaybackException.Type val errorType = error.type
                 when (errorType) {
@@ -719,9 +718,9 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         }
         // Fade out the cover once there is a stream to show
         val hasStream = if (isFullAccess) {
-            video.fullUrl != null
+            video.videoUrl != null
         } else {
-            video.url != null || video.trailer?.url != null
+            video.videoUrl != null || video.trailerUrl != null
         }
         if (hasStream) {
             cover.animate()
@@ -753,8 +752,8 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         MutableLiveData<Int>().apply {
             // The current state is posted first so the mode is applied even if no state change
             // ever arrives.
-            postValue(castContext.castState)
-            castContext.addCastStateListener { state ->
+            postValue(castContext?.castState)
+            castContext?.addCastStateListener { state ->
                 postValue(state)
             }
         }
@@ -764,14 +763,14 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         video.title?.let { value ->
             metadata.putString(MediaMetadata.KEY_TITLE, value)
         }
-        video.imageUrl?.let { imageUrl ->
+        video.coverUrl?.let { imageUrl ->
             metadata.addImage(WebImage(Uri.parse(imageUrl)))
         }
         // The "id" stored here is what castEpisode compares against to detect already-loaded
         // media.
-        metadata.b0("id", video.id)
+        metadata.putInt("id", video.id)
         // The cast URL is decoded before use and always sent as a buffered HLS stream.
-        return MediaInfo.Builder(Uri.decode(video.url))
+        return MediaInfo.Builder(Uri.decode(video.videoUrl))
             .setMetadata(metadata)
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("application/x-mpegURL")
@@ -781,7 +780,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     private fun castEpisode(video: VideoStream, startPosition: Long) {
         CastContext.getSharedInstance(requireContext()).sessionManager.currentCastSession?.let { session ->
             val mediaLoaded =
-                session.remoteMediaClient?.mediaInfo?.metadata?.W("id") == video.id
+                session.remoteMediaClient?.mediaInfo?.metadata?.getInt("id") == video.id
 
             if (!mediaLoaded) {
                 session.remoteMediaClient?.load(
@@ -816,7 +815,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
         video_title.text = episode.name
         video_date.text = when (episode) {
             is LiveEpisodeInfo -> {
-                episode.startDate?.run {
+                episode.liveStartDate?.run {
                     // Start dates in the future use the scheduled text, but only the final
                     // formatted date string is the block's result and is shown.
                     if (this > DateTime.now()) {
@@ -831,12 +830,12 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
                 }
             }
             else -> {
-                episode.date
+                episode.publishedAt
                     ?.toString(getString(R.string.const_date_full_mask), Locale.getDefault())
             }
         }
         // Only videos with a positive duration show a time; others hide the field.
-        if (episode is VideoEpisodeInfo && episode.duration > 0) {
+        if (episode is VideoEpisodeInfo && (episode.duration ?: 0) > 0) {
             video_time.text =
                 requireContext().run { DurationFormatter.format(episode.duration, this) }
             return
@@ -845,7 +844,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun showSubtitlesDialog(subtitles: List<String>) {
-        val selectedPosition = PlayerManagerLocal.getSelectedSubtitle()
+        val selectedPosition = PlayerManagerLocal.getSelectedSubtitleTrack()
         SubtitlesDialog(
             requireContext(),
             subtitles,
@@ -865,7 +864,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
                 }
             }
             // A null choice turns subtitles off; index 0 is passed as a filler then.
-            PlayerManagerLocal.setSubtitle(position == null, position ?: 0)
+            PlayerManagerLocal.applySubtitleTrackOverride(position == null, position ?: 0)
         }
             .show()
     }
@@ -878,9 +877,9 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
             .apply(requestOptions)
         GlideApp.with(requireContext())
             .load(imageUrl)
-            .P0(placeholder)
+            .thumbnail(placeholder)
             .apply(requestOptions)
-            .transition(l2.c_2.o(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
             .into(cover)
     }
 }

@@ -3,7 +3,7 @@ package tv.motorsport.mobile.presentation.flow.episode
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
-import extensions.inflateLayout
+import extensions2.inflateLayout
 import kotlinx.android.synthetic.main.view_live_status.view.*
 import livestatus.LiveStatusRenderer
 import livestatus.LiveStatusView

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import extensions.dipToPx
+import extensions2.dipToPx
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import tv.motorsport.mobile.R

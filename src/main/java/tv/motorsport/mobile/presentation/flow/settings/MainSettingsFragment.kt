@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
-import extensions.hide
-import extensions.show
-import extensions.showIf
+import extensions2.hide
+import extensions2.show
+import extensions2.showIf
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.livedata.Resource
@@ -25,9 +25,9 @@ import app.subscription.SubscriptionViewModel
 import tv.motorsport.mobile.BuildConfig
 import tv.motorsport.mobile.R
 import app.model.Gender
-import app.model.Region
-import tv.motorsport.mobile.domain.entity.SubscriptionVO
-import tv.motorsport.mobile.domain.entity.UserVO
+import app.model.RegionVO as Region
+import app.model.SubscriptionVO
+import app.model.UserVO
 import tv.motorsport.mobile.domain.exceptions.NotLoggedInException
 import tv.motorsport.mobile.domain.exceptions.SubscriptionException
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
@@ -40,7 +40,7 @@ class MainSettingsFragment : ViewFragment(R.layout.fragment_settings_main) {
 
     private var isLoggedIn = false
 
-    private val userViewModel by viewModel<SubscriptionViewModel>()
+    private val subscriptionViewModel by viewModel<SubscriptionViewModel>()
     /**
      * This view model is scoped to the parent fragment, so a region chosen on another screen in
      * the same parent shows up here.
@@ -369,7 +369,7 @@ class MainSettingsFragment : ViewFragment(R.layout.fragment_settings_main) {
                 subscription?.let {
                     // A FREE plan leads to the plan chooser, and any paid or trial plan leads to
                     // the plan info screen.
-                    val dest = if (it.subscription == SubscriptionVO.Plan.FREE) {
+                    val dest = if (it.currentSubscription == SubscriptionVO.Plan.FREE) {
                         ProfileFlowDirections.toSubscriptionsChooserDest()
                     } else {
                         ProfileFlowDirections.toSubscriptionsInfoDest()
@@ -382,7 +382,7 @@ class MainSettingsFragment : ViewFragment(R.layout.fragment_settings_main) {
 
         requireView().findViewById<SettingsItemView>(R.id.active_plan_item).let {
             // A null subscription maps to 0 so the description is cleared rather than resolved.
-            val resId = when (subscription?.subscription) {
+            val resId = when (subscription?.currentSubscription) {
                 null -> 0
                 SubscriptionVO.Plan.FREE -> R.string.plan_none
                 SubscriptionVO.Plan.TRIAL -> R.string.promo_trial
@@ -411,14 +411,14 @@ class MainSettingsFragment : ViewFragment(R.layout.fragment_settings_main) {
         // setupCurrentUserInfo through genderResultLive.
         stateViewModel.changeGender(gender).observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver(onError = ::handleError)
+            StateObserver(onError = ::handleError)
         )
     }
 
     private fun restorePurchases() {
-        userViewModel.restorePurchase().observeState(
+        subscriptionViewModel.restorePurchase().observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver(
+            StateObserver(
                 onSuccess = ::onPurchaseRestoredSuccessfully,
                 onError = ::onPurchaseRestoreFailed
             )
@@ -451,25 +451,22 @@ class MainSettingsFragment : ViewFragment(R.layout.fragment_settings_main) {
                 updateLoginState(it)
             }
 
-            errorMessages.observe(viewLifecycleOwner) {
+            noticeMessages.observe(viewLifecycleOwner) {
                 showError(it)
             }
 
             toastEvents.observe(viewLifecycleOwner) {
                 Snackbar.make(requireView(), it, Snackbar.LENGTH_LONG).show()
-                // Each snackbar shown from toastEvents stamps the current time as the last message
-                // time in appPreferences.
-                appPreferences.setLastMessageTime(System.currentTimeMillis())
             }
 
             genderResultLive.observeState(viewLifecycleOwner,
-                BaseFragment.StateObserver(
+                StateObserver(
                     onSuccess = ::setupCurrentUserInfo,
                     onError = ::handleError
                 ))
 
             subscription.observeState(viewLifecycleOwner,
-                BaseFragment.StateObserver(
+                StateObserver(
                     onSuccess = ::setupSubscriptionBtn,
                     onLoading = {
                         setupSubscriptionBtn(null)

@@ -18,18 +18,18 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.p0_2
+import com.google.android.exoplayer2.Player as p0_2
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
-import com.google.android.exoplayer2.source.ads.b_2
+import com.google.android.exoplayer2.source.ads.AdsLoader as b_2
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
 import episode2.EpisodeVO
-import g5.f_2
-import k5.h0_2
-import s3.c_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as f_2
+import com.google.android.exoplayer2.util.Util as h0_2
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as c_2
 
 /**
  * Holds at most one player for the whole process; startPlayback builds it only when none exists,
@@ -52,10 +52,10 @@ object PlayerManagerLocal {
     private var savedPosition: Long = 0
     private var onVideoStoppedCallback: () -> Unit = {}
 
-    private fun createDataSourceFactory(context: Context): com.google.android.exoplayer2.upstream.a_2.a_3 =
+    private fun createDataSourceFactory(context: Context): com.google.android.exoplayer2.upstream.DataSource.Factory =
         d_2(
             context,
-            h0_2.i0(
+            h0_2.getUserAgent(
                 context,
                 "Example Video App"
             ),
@@ -66,17 +66,17 @@ object PlayerManagerLocal {
     private fun listSubtitleTrackLabels(): List<String> {
         // Null until the selector has mapped tracks for a prepared source, in which case no labels
         // are reported.
-        val mappedTrackInfo = trackSelector.g()
+        val mappedTrackInfo = trackSelector.currentMappedTrackInfo
         if (mappedTrackInfo != null) {
             val result = mutableListOf<String>()
-            for (rendererIndex in 0 until mappedTrackInfo.c()) {
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
                 // Renderer type 3 is treated as the subtitle renderer in all three helpers; only
                 // the first format of each group supplies the label.
-                if (mappedTrackInfo.d(rendererIndex) == 3) {
-                    val trackGroups = mappedTrackInfo.e(rendererIndex)
-                    for (j in 0 until trackGroups.a) {
-                        val group = trackGroups.a(j)
-                        result += group.a(0).b
+                if (mappedTrackInfo.getRendererType(rendererIndex) == 3) {
+                    val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
+                    for (j in 0 until trackGroups.length) {
+                        val group = trackGroups.get(j)
+                        result += group.getFormat(0).label.orEmpty()
                     }
                 }
             }
@@ -86,19 +86,19 @@ object PlayerManagerLocal {
     }
 
     fun applySubtitleTrackOverride(disabled: Boolean, index: Int) {
-        val mappedTrackInfo = trackSelector.g()
+        val mappedTrackInfo = trackSelector.currentMappedTrackInfo
         if (mappedTrackInfo != null) {
-            for (rendererIndex in 0 until mappedTrackInfo.c()) {
-                if (mappedTrackInfo.d(rendererIndex) == 3) {
-                    val trackGroups = mappedTrackInfo.e(rendererIndex)
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
+                if (mappedTrackInfo.getRendererType(rendererIndex) == 3) {
+                    val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
 
                     // The override picks group index and track 0 inside it, so index must match
                     // the position in the list from listSubtitleTrackLabels.
-                    val selectionOverride = f_2.f_3(index, 0)
+                    val selectionOverride = f_2.SelectionOverride(index, 0)
 
-                    trackSelector.L(
-                        g5.m_2.a(
-                            trackSelector.u(),
+                    trackSelector.setParameters(
+                        com.google.android.exoplayer2.trackselection.TrackSelectionUtil.updateParametersWithOverride(
+                            trackSelector.parameters,
                             rendererIndex,
                             trackGroups,
                             disabled,
@@ -111,15 +111,15 @@ object PlayerManagerLocal {
     }
 
     fun getSelectedSubtitleTrack(): Int? {
-        val mappedTrackInfo = trackSelector.g()
+        val mappedTrackInfo = trackSelector.currentMappedTrackInfo
         if (mappedTrackInfo != null) {
-            for (rendererIndex in 0 until mappedTrackInfo.c()) {
-                if (mappedTrackInfo.d(rendererIndex) == 3) {
-                    val trackGroups = mappedTrackInfo.e(rendererIndex)
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
+                if (mappedTrackInfo.getRendererType(rendererIndex) == 3) {
+                    val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
 
                     // Returns the override's group index on the first matching renderer, or null
                     // when no override has been set there.
-                    return trackSelector.u().l(rendererIndex, trackGroups)?.a
+                    return trackSelector.parameters.getSelectionOverride(rendererIndex, trackGroups)?.groupIndex
                 }
             }
         }
@@ -161,8 +161,8 @@ object PlayerManagerLocal {
             // Progress is reported only outside ads and while playing, but the one-second
             // reschedule runs regardless, so ticks continue until callbacks are removed or the
             // player is gone.
-            if (!it.e() && it.i()) progressListener?.invoke(
-                it.a0(),
+            if (!it.isPlayingAd && it.isPlaying) progressListener?.invoke(
+                it.currentPosition,
                 it.duration
             )
 
@@ -174,7 +174,7 @@ object PlayerManagerLocal {
     }
 
     fun seekTo(position: Long) {
-        player?.e0(position)
+        player?.seekTo(position)
     }
 
     private fun savePosition() {
@@ -182,7 +182,7 @@ object PlayerManagerLocal {
     }
 
     fun pause() {
-        player?.B(false)
+        player?.playWhenReady = false
         // Removal depends on the handler reporting messages with what 0.
         if (handler.hasMessages(0)) {
             handler.removeCallbacks(positionUpdater)
@@ -191,12 +191,12 @@ object PlayerManagerLocal {
 
     private fun onAdEvent(adEvent: AdEvent) {
         if (adEvent.type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
-            imaAdsLoader.x0()
+            imaAdsLoader.release()
         }
     }
 
     private fun onAdError(adErrorEvent: AdErrorEvent) {
-        ge.a_2.b(
+        timber.log.Timber.e(
             """
                 code: ${adErrorEvent.error.errorCode}
                 codeNumber: ${adErrorEvent.error.errorCodeNumber}
@@ -206,8 +206,8 @@ object PlayerManagerLocal {
         )
     }
 
-    private val playerListener: p0_2.b_2 = object : p0_2.b_2 {
-        override fun D(playWhenReady: Boolean, playbackState: Int) {
+    private val playerListener: p0_2.EventListener = object : p0_2.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 // ready
                 3 -> {
@@ -218,7 +218,7 @@ object PlayerManagerLocal {
 
                     player?.also {
                         // Subtitle labels are sent only when the ready state is not during an ad.
-                        if (!it.e()) {
+                        if (!it.isPlayingAd) {
                             subtitleListListener?.invoke(listSubtitleTrackLabels())
                         }
                     }
@@ -229,8 +229,8 @@ object PlayerManagerLocal {
             }
         }
 
-        override fun k(error: ExoPlaybackException) {
-            super.k(error)
+        override fun onPlayerError(error: ExoPlaybackException) {
+            super.onPlayerError(error)
             playbackErrorListener?.invoke(error)
         }
 
@@ -241,32 +241,32 @@ object PlayerManagerLocal {
         b_: b_2,
         view: PlayerView,
         videoUrl: String,
-        drm: EpisodeVO.DashDrm?
-    ): com.google.android.exoplayer2.source.k_2 {
+        drm: EpisodeVO.DashDRM?
+    ): com.google.android.exoplayer2.source.MediaSource {
         val dataSourceFactory = createDataSourceFactory(context)
 
         // A null drm selects HLS from videoUrl; otherwise DASH is played from drm.videoUrl with
         // the license at drm.serverUrl, and videoUrl is ignored.
-        val mediaSourceFactory = if (drm == null) HlsMediaSource.Factory(t4.c_2(dataSourceFactory))
-            .f(Uri.parse(Uri.decode(videoUrl))
+        val mediaSourceFactory = if (drm == null) HlsMediaSource.Factory(com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory(dataSourceFactory))
+            .createMediaSource(Uri.parse(Uri.decode(videoUrl))
             ) else DashMediaSource.Factory(dataSourceFactory)
-            .d(
-                DefaultDrmSessionManager.b_2()
-                    .b(true)
-                    .a(
-                        com.google.android.exoplayer2.drm.k_2(
+            .setDrmSessionManager(
+                DefaultDrmSessionManager.Builder()
+                    .setMultiSession(true)
+                    .build(
+                        com.google.android.exoplayer2.drm.HttpMediaDrmCallback(
                             drm.serverUrl,
-                            com.google.android.exoplayer2.upstream.f_2("Example Video App")
+                            com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("Example Video App")
                         )
                     )
             )
-            .f(Uri.parse(Uri.decode(drm.videoUrl)))
+            .createMediaSource(Uri.parse(Uri.decode(drm.videoUrl)))
 
         // Wraps the content so the IMA loader can insert ads, drawn into the player view's overlay
         // frame.
         return AdsMediaSource(
             mediaSourceFactory,
-            dataSourceFactory,
+            com.google.android.exoplayer2.upstream.DataSpec(Uri.EMPTY), videoUrl, com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory),
             b_,
             OverlayViewProvider(view)
         )
@@ -279,36 +279,36 @@ object PlayerManagerLocal {
         playerView: PlayerView,
         videoUrl: String,
         adsUrl: String?,
-        drmData: EpisodeVO.DashDrm?
+        drmData: EpisodeVO.DashDRM?
     ) {
-        ge.a_2.a("Started prepare player")
+        timber.log.Timber.d("Started prepare player")
 
         // The observer is added on every call, even when a player already exists and the rest of
         // setup is skipped.
         started = true
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
         lifecycleOwner = lifecycle
 
         if (player == null) {
             trackSelector = f_2(
                 context,
-                g5.a_2.d_2(
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(
                 )
             )
 
             // Disables renderer type 2 by default, so that track type stays off until another
             // override is set.
-            trackSelector.L(
-                trackSelector.u().i().i(
+            trackSelector.setParameters(
+                trackSelector.parameters.buildUpon().setRendererDisabled(
                     2,
                     true
-                ).a()
+                ).build()
             )
 
-            imaAdsLoader = c_2.c_3(context)
-                .c(::onAdEvent)
-                .b(::onAdError)
-                .a(
+            imaAdsLoader = c_2.Builder(context)
+                .setAdEventListener(::onAdEvent)
+                .setAdErrorListener(::onAdError)
+                .buildForAdTag(
                     if (adsUrl.isNullOrEmpty() || adsUrl.contains("vpaid=1")) Uri.EMPTY else Uri.parse(
                         adsUrl
                     )
@@ -319,21 +319,21 @@ object PlayerManagerLocal {
                 context.applicationContext.packageName
             )
 
-            val mediaSessionConnector = t3.a_2(mediaSession)
+            val mediaSessionConnector = com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector(mediaSession)
 
             //set player
-            player = t0_2.b_2(context)
-                .v(trackSelector)
-                .u()
+            player = t0_2.Builder(context)
+                .setTrackSelector(trackSelector)
+                .build()
                 .apply {
                     // Playback starts automatically as soon as the source is prepared.
-                    B(true)
-                    p(playerListener)
+                    playWhenReady = true
+                    addListener(playerListener)
 
-                    mediaSessionConnector.I(this)
+                    mediaSessionConnector.setPlayer(this)
                     // The ads loader is bound to the player before the ads source is set, which it
                     // needs to insert ad breaks.
-                    imaAdsLoader.B0(this)
+                    imaAdsLoader.setPlayer(this)
 
                     val mediaSource =
                         buildMediaSource(
@@ -343,7 +343,7 @@ object PlayerManagerLocal {
                             videoUrl,
                             drmData
                         )
-                    V0(mediaSource)
+                    prepare(mediaSource)
                 }
         }
 
@@ -354,7 +354,7 @@ object PlayerManagerLocal {
 
     fun play(): Boolean {
         player?.let {
-            it.Z0()
+            it.play()
             return true
         }
 
@@ -365,19 +365,19 @@ object PlayerManagerLocal {
         // Cleared first so an ended state during teardown cannot reach the old screen.
         onVideoStoppedCallback = {}
 
-        lifecycleOwner.c(lifecycleObserver)
+        lifecycleOwner.removeObserver(lifecycleObserver)
 
         player?.apply {
             // The listener is removed before the player is released so no state callback runs
             // against the partly released objects.
-            u(playerListener)
+            removeListener(playerListener)
         }
 
-        mediaSession.g()
-        imaAdsLoader.x0()
+        mediaSession.release()
+        imaAdsLoader.release()
 
         player?.apply {
-            X0()
+            release()
         }
         player = null
 
@@ -385,12 +385,12 @@ object PlayerManagerLocal {
         savedPosition = 0
     }
 
-    private class OverlayViewProvider(private val playerView: PlayerView) : b_2.a_2 {
+    private class OverlayViewProvider(private val playerView: PlayerView) : com.google.android.exoplayer2.ui.AdViewProvider {
         override fun getAdViewGroup(): ViewGroup {
             return playerView.overlayFrameLayout as ViewGroup
         }
 
-        override fun getAdOverlayViews(): Array<View> {
+        fun getAdOverlayViews(): Array<View> {
             return emptyArray()
         }
 
@@ -400,5 +400,5 @@ object PlayerManagerLocal {
      * Reads 0 when no player exists, so saving after release stores 0.
      */
     private val currentPosition: Long
-        get() = player?.E() ?: 0L
+        get() = player?.contentPosition ?: 0L
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carousels.FlowDirections
 import app.extensions.ActivityHelper
-import app.extensions.showErrorPlaceholder
+import extensions2.showErrorPlaceholder
 import app.home.HomeAdapter
 import app.home.SearchFragmentArgs
 import app.home.SearchViewModel
@@ -18,7 +18,7 @@ import app.home.model.ThumbChannel
 import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
 import app.host.SearchHost
-import app.model.SearchResult
+import app.model.SearchResultVO as SearchResult
 import clock.Clock
 import carousel2.CarouselListener
 import org.koin.android.ext.android.inject
@@ -49,7 +49,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
                         else -> null
                     }
                 }
-                else -> FlowDirections.episode(EpisodeFragmentArgument.fromEpisodeItem(item))
+                else -> FlowDirections.episode(EpisodeFragmentArgument.fromContentItem(item))
             }
             // An item in a featured-channel carousel that is not a channel, program or racing
             // series gives no direction, so the click is ignored.
@@ -58,10 +58,10 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             }
         }
 
-        override fun onCarouselsLoaded(carousel: Pair<String, List<ContentItem>>) {
+        override fun onCarouselsLoaded(carousel: Pair<String?, List<ContentItem>>) {
             // The carousel is stored on the shared user view model before navigating, so the
             // see-all screen can read it there.
-            userViewModel.setCarousels(carousel)
+            userViewModel.setCarousels((carousel.first ?: "") to carousel.second)
             navController.navigate(FlowDirections.seeAll())
         }
     }
@@ -86,7 +86,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
                     if (this.adapter.itemCount == 0) {
                         val emptyState = requireView().findViewById<MissingContentView>(R.id.emptyState)
                         emptyState.showErrorPlaceholder(
-                                getErrorState(throwable),
+                                errorStateOf(throwable),
                                 action = MissingContentView.Action(getString(R.string.retry)) { viewModel.search(args.query) }
                         )
                     }
@@ -110,7 +110,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         when (data) {
             // An empty result shows the no-results placeholder, but the adapter is still updated
             // below so old rows are replaced.
-            SearchResult.EMPTY -> {
+            SearchResult.empty() -> {
                 val emptyState = requireView().findViewById<MissingContentView>(R.id.emptyState)
                 emptyState.show(R.drawable.pic_no_content, R.string.no_results, R.string.no_results_description)
             }

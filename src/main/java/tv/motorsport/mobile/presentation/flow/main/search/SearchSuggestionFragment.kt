@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.ActivityHelper
-import app.extensions.showErrorPlaceholder
+import extensions2.showErrorPlaceholder
 import app.home.SearchFragmentDirections
 import app.home.SearchViewModel
 import app.home.SuggestionAdapter
@@ -36,15 +36,15 @@ class SearchSuggestionFragment : BaseFragment(R.layout.fragment_search_suggestio
         view.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
-                viewModel.notifyNewSearchInput(query)
+                query?.let { viewModel.onSuggestionSelected(it) }
                 return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Every text change is passed on as a selected suggestion, and that drives
-                // navigation to the results screen.
+                // Every text change is passed on as new input; suggestions follow after the view
+                // model's debounce.
                 newText?.let {
-                    viewModel.onSuggestionSelected(it)
+                    viewModel.notifyNewSearchInput(it)
                 }
                 return true
             }
@@ -84,8 +84,8 @@ class SearchSuggestionFragment : BaseFragment(R.layout.fragment_search_suggestio
             layoutManager = LinearLayoutManager(requireContext())
             adapter = suggestionsAdapter
         }
-        // The search bar belongs to the activity, not this fragment's layout, so it outlives this
-        // view and has to be reset in onDestroyView.
+        // The search bar is looked up through the activity, so one that outlives this view is
+        // reset in onDestroyView; one in this fragment's own layout is gone from it by then.
         val searchView = requireActivity().findViewById<SearchView>(R.id.searchBar)
         bindSearchView(searchView)
     }
@@ -108,7 +108,7 @@ class SearchSuggestionFragment : BaseFragment(R.layout.fragment_search_suggestio
                     if (suggestionsAdapter.itemCount == 0) {
                         val emptyState = requireView().findViewById<MissingContentView>(R.id.emptyState)
                         emptyState.showErrorPlaceholder(
-                                getErrorState(throwable),
+                                errorStateOf(throwable),
                                 action = MissingContentView.Action(getString(R.string.retry)) {
                                     // Retry reads the current text from the search bar; if the
                                     // query is null, nothing is sent.
@@ -122,7 +122,7 @@ class SearchSuggestionFragment : BaseFragment(R.layout.fragment_search_suggestio
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireActivity().findViewById<SearchView>(R.id.searchBar).apply {
+        requireActivity().findViewById<SearchView>(R.id.searchBar)?.apply {
             clearSearchQuery(this)
         }
     }

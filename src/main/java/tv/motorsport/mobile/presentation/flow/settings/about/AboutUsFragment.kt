@@ -3,7 +3,7 @@ package tv.motorsport.mobile.presentation.flow.settings.about
 import android.os.Bundle
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.model.Region
+import app.model.RegionVO as Region
 import tv.motorsport.mobile.presentation.common.base.fragment.WebViewFragment
 import app.profile.nav.SettingsViewModel
 
@@ -37,7 +37,7 @@ class AboutUsFragment : WebViewFragment() {
 
         // Reloads the page each time the selected region emits, so a region change while this
         // screen is shown switches the site.
-        settings.getSelectedRegion().observe(viewLifecycleOwner) { region ->
+        settings.selectedRegion.observe(viewLifecycleOwner) { region ->
             openAboutUsForRegion(region)
         }
     }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.text.HtmlCompat
-import extensions.addResetErrorListener
-import extensions.makeVisible
-import extensions.setGoneIf
-import extensions.setVisibleIf
+import extensions2.addResetErrorListener
+import extensions2.makeVisible
+import extensions2.setGoneIf
+import extensions2.setVisibleIf
 import kotlinx.android.synthetic.main.fragment_remove_account.*
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.SubscriptionVO
+import app.model.SubscriptionVO
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
 
@@ -18,15 +18,15 @@ class RemoveAccountFragment : ViewFragment(R.layout.fragment_remove_account) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         remove_confirm_button.setOnClickListener {
-            stateViewModel.removeAccount(remove_confirm_password.text.toString())
+            stateViewModel.deleteUser(remove_confirm_password.text.toString())
         }
         confirmPasswordContainer.addResetErrorListener()
         remove_delete_button.setOnClickListener {
             navController.navigateUp()
         }
-        stateViewModel.observableState().observeState(
+        stateViewModel.activeSubscription.observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver(
+            StateObserver(
                 ::onSuccess,
                 { confirmPasswordContainer.error = it.message },
                 ::enableLoading
@@ -50,7 +50,7 @@ class RemoveAccountFragment : ViewFragment(R.layout.fragment_remove_account) {
         success_layout.makeVisible()
         success_layout.text = HtmlCompat.fromHtml(
             getString(
-                when (subscription.vendor) {
+                when (subscription.subscriptionVendor) {
                     SubscriptionVO.Vendor.GOOGLE_PLAY -> R.string.account_remove_success_google
                     SubscriptionVO.Vendor.APPLE -> R.string.account_remove_success_apple
                     SubscriptionVO.Vendor.AMAZON -> R.string.account_remove_success_amazon

@@ -2,7 +2,7 @@ package tv.motorsport.mobile.presentation.flow.settings.contact
 
 import android.os.Bundle
 import android.view.View
-import app.model.Region
+import app.model.RegionVO as Region
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tv.motorsport.mobile.presentation.common.base.fragment.WebViewFragment
 import app.profile.nav.SettingsViewModel

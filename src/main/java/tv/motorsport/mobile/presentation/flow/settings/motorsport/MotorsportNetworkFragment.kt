@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 
 class MotorsportNetworkFragment : ViewFragment() {
 

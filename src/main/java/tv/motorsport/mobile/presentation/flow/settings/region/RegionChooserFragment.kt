@@ -12,14 +12,14 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import extensions.setVisibleIf
-import app.model.Region
+import extensions2.setVisibleIf
+import app.model.RegionVO as Region
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
 import app.profile.nav.SettingsViewModel
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 
 class RegionChooserFragment : ViewFragment() {
 
@@ -32,7 +32,7 @@ class RegionChooserFragment : ViewFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.regions.observeState(this, BaseFragment.StateObserver(::showRegionList))
+        viewModel.regions.observeState(this, StateObserver(::showRegionList))
         viewModel.selectedRegion.observe(this, ::selectRegion)
     }
 
@@ -80,10 +80,9 @@ class RegionChooserFragment : ViewFragment() {
         regionButton?.run {
             region?.let {
                 // Re-checking the current region, as selectRegion does for itself, must not count
-                // as a change or reset the change time.
+                // as a change.
                 if (it != currentRegion) {
                     viewModel.selectRegion(it)
-                    userViewModel.updateRegionChangeTime(System.currentTimeMillis())
                 }
             }
         }

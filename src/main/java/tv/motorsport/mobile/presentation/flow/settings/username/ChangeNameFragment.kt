@@ -5,17 +5,19 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import extensions.addResetErrorListener
-import extensions.hideKeyboard
-import extensions.setOnEditorDoneAction
+import extensions2.addResetErrorListener
+import extensions2.hideKeyboard
+import extensions2.setOnEditorDoneAction
 import kotlinx.android.synthetic.main.fragment_change_name.*
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.UserVO
+import app.model.UserVO
 import tv.motorsport.mobile.domain.exceptions.UsernameValidationException
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
 
 class ChangeNameFragment : ViewFragment(R.layout.fragment_change_name) {
+
+    private val viewModel get() = stateViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +54,7 @@ class ChangeNameFragment : ViewFragment(R.layout.fragment_change_name) {
             )
             .observeState(
                 viewLifecycleOwner,
-                BaseFragment.StateObserver(
+                StateObserver(
                     onSuccess = ::onNameChangedSuccessfully,
                     onError = ::onNameChangeFailed
                 )
@@ -65,10 +67,10 @@ class ChangeNameFragment : ViewFragment(R.layout.fragment_change_name) {
         // Fills both fields once the user loads; on a later load this overwrites whatever the user
         // has typed.
         viewModel
-            .user
+            .genderResultLive
             .observeState(
                 viewLifecycleOwner,
-                BaseFragment.StateObserver(
+                StateObserver(
                     onSuccess = {
                         name.setText(it.name)
                         surname.setText(it.surname)
@@ -100,8 +102,8 @@ class ChangeNameFragment : ViewFragment(R.layout.fragment_change_name) {
      */
     private fun onNameChangeFailed(e: Throwable) {
         if (e is UsernameValidationException) {
-            nameContainer.error = e.nameErrors?.firstOrNull()
-            surnameContainer.error = e.surnameErrors?.firstOrNull()
+            nameContainer.error = e.firstNameErrors?.firstOrNull()
+            surnameContainer.error = e.lastNameErrors?.firstOrNull()
         } else {
             // Any other failure opens a dialog whose retry reads the fields again and sends a
             // fresh request.

@@ -5,17 +5,19 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import extensions.addResetErrorListener
-import extensions.hideKeyboard
-import extensions.setOnEditorDoneAction
+import extensions2.addResetErrorListener
+import extensions2.hideKeyboard
+import extensions2.setOnEditorDoneAction
 import kotlinx.android.synthetic.main.fragment_change_username.*
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.UserVO
+import app.model.UserVO
 import tv.motorsport.mobile.domain.exceptions.ResponseException
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
 
 class ChangeUsernameFragment : ViewFragment(R.layout.fragment_change_username) {
+
+    private val viewModel get() = stateViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +51,7 @@ class ChangeUsernameFragment : ViewFragment(R.layout.fragment_change_username) {
             .changeUsername(username.text.toString())
             .observeState(
                 viewLifecycleOwner,
-                BaseFragment.StateObserver(
+                StateObserver(
                     onSuccess = ::onSuccess,
                     onError = ::onError
                 )
@@ -74,10 +76,10 @@ class ChangeUsernameFragment : ViewFragment(R.layout.fragment_change_username) {
         // Prefills the field from the loaded user's nickname, replacing any text already typed
         // when the user loads again.
         viewModel
-            .user
+            .genderResultLive
             .observeState(
                 viewLifecycleOwner,
-                BaseFragment.StateObserver(
+                StateObserver(
                     onSuccess = {
                         username.setText(it.nickname)
                     }

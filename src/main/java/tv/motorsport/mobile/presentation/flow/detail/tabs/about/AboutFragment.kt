@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
 import app.content.ChannelGroup
-import tv.motorsport.mobile.domain.entity.episode_group.EpisodeGroup
+import app.content.ContentGroup as EpisodeGroup
 import app.content.ProgramGroup
 import app.content.RacingSeriesGroup
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
@@ -36,7 +36,7 @@ class AboutFragment : BaseFragment() {
      * The view model is scoped to the parent fragment, so this tab shares state with the other
      * detail tabs.
      */
-    private val viewModel by sharedViewModel<DetailViewModel>(from = { requireParentFragment() })
+    private val viewModel by sharedViewModel<DetailViewModel>(owner = { org.koin.androidx.viewmodel.ViewModelOwner.from(requireParentFragment()) })
     private lateinit var aboutAdapter: AboutAdapter
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class AboutFragment : BaseFragment() {
         aboutList.addItemDecoration(
             DividerItemDecoration(
                 divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_default)!!,
-                horizontalMargin = resources.getDimensionPixelSize(R.dimen.dp_16),
+                padding = resources.getDimensionPixelSize(R.dimen.dp_16),
             ),
         )
         // Works only because onCreate runs before onViewCreated and has already assigned the
@@ -89,9 +89,9 @@ class AboutFragment : BaseFragment() {
 
         val socialLinks = group.socialLinks
 
-        val firstLink = socialLinks.firstLink
-        val secondLink = socialLinks.secondLink
-        val thirdLink = socialLinks.thirdLink
+        val firstLink = socialLinks.websiteUrl
+        val secondLink = socialLinks.facebookUrl
+        val thirdLink = socialLinks.twitterUrl
         // The links item is skipped only when all three links are null or empty. One usable link
         // is enough to show all three slots.
         if (!(firstLink.isNullOrEmpty() && secondLink.isNullOrEmpty() && thirdLink.isNullOrEmpty())) {

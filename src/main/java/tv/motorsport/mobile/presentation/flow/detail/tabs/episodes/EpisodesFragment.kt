@@ -17,7 +17,7 @@ import carousel2.CarouselListener
 import carousel2.MixedContentAdapter
 import clock.Clock
 import com.google.android.flexbox.FlexboxLayoutManager
-import extensions.setGoneIf
+import extensions2.setGoneIf
 import kotlinx.android.synthetic.main.fragment_detail_episodes.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutorService
  */
 class EpisodesFragment : BaseFragment() {
     private val carouselsStateKey = "carousels_state"
-    private val detailViewModel by sharedViewModel<DetailViewModel>(from = { requireParentFragment() })
+    private val detailViewModel by sharedViewModel<DetailViewModel>(owner = { org.koin.androidx.viewmodel.ViewModelOwner.from(requireParentFragment()) })
     private val episodeService by inject<Clock>()
     private val executor by inject<ExecutorService>()
 
@@ -50,15 +50,15 @@ class EpisodesFragment : BaseFragment() {
                 ) {
                     navController.navigate(
                         FlowDirections.episode(
-                            EpisodeFragmentArgument.fromEpisodeItem(item),
+                            EpisodeFragmentArgument.fromContentItem(item),
                         ),
                     )
                 }
 
                 // Saves the carousel in the user view model before navigating, so the see-all
                 // screen can read it.
-                override fun onCarouselsLoaded(carousel: Pair<String, List<ContentItem>>) {
-                    userViewModel.setCarousels(carousel)
+                override fun onCarouselsLoaded(carousel: Pair<String?, List<ContentItem>>) {
+                    userViewModel.setCarousels((carousel.first ?: "") to carousel.second)
                     navController.navigate(FlowDirections.seeAll())
                 }
             },
@@ -107,11 +107,11 @@ class EpisodesFragment : BaseFragment() {
             episodesList.addItemDecoration(
                 CarouselItemDecoration(
                     context = requireContext(),
-                    detailType = extra.detailType,
+                    contentType = extra.detailType,
                 ),
             )
 
-            detailViewModel.loadCarousels(
+            detailViewModel.getCarousels(
                 id = extra.id,
                 type = extra.detailType,
             )
@@ -150,7 +150,7 @@ class EpisodesFragment : BaseFragment() {
         // or empty.
         if (carousels.isEmpty() && freeEpisodes.isNullOrEmpty()) {
             emptyState.show(
-                icon = R.drawable.ic_no_videos,
+                image = R.drawable.ic_no_videos,
                 title = R.string.no_episodes,
                 description = R.string.check_another_time,
             )
@@ -159,7 +159,7 @@ class EpisodesFragment : BaseFragment() {
             // Only ThumbEpisode items are passed as free episodes. A null list becomes an empty
             // one.
             carouselAdapter.setContent(
-                carouselItems = carousels,
+                carousels = carousels,
                 freeEpisodes = freeEpisodes?.filterIsInstance<ThumbEpisode>().orEmpty(),
             )
         }

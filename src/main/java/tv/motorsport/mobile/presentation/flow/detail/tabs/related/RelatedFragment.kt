@@ -16,7 +16,7 @@ import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 class RelatedFragment : BaseFragment() {
 
     // Shared with the parent detail fragment
-    private val viewModel: DetailViewModel by sharedViewModel(from = { requireParentFragment() })
+    private val viewModel: DetailViewModel by sharedViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner.from(requireParentFragment()) })
 
     /**
      * The layout is inflated without attaching, leaving the container to add it.

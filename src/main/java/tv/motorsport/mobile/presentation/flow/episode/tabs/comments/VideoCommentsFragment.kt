@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import comments.CommentsAdapter
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 
 /**
  * The adapter is created again on every view creation, so a recreated view starts with an empty

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.episode.EpisodeDividerDecoration
 import app.episode.EpisodeViewModel
 import app.episode.TrackListener
-import app.moment.Moment
+import app.moment.MomentVO as Moment
 import app.moment.MomentAdapter
 import moments.MomentsViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.Result
+import com.github.kittinunf.result.Result
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import java.util.concurrent.TimeUnit
 
 class VideoMomentsFragment : ViewFragment() {
     // Shared with the parent episode screen
-    private val playerViewModel: EpisodeViewModel by sharedViewModel(from = { requireParentFragment() })
+    private val playerViewModel: EpisodeViewModel by viewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner.from(requireParentFragment()) })
     private val momentsViewModel by viewModel<MomentsViewModel>()
     private lateinit var momentsAdapter: MomentAdapter
 
@@ -46,7 +46,7 @@ class VideoMomentsFragment : ViewFragment() {
         momentsAdapter = MomentAdapter { moment ->
             val seekListener = requireParentFragment() as TrackListener
             seekListener.onTrackSelected(
-                TimeUnit.SECONDS.toMillis(moment.period.time.toLong())
+                TimeUnit.SECONDS.toMillis(moment.periodTime.start.toLong())
             )
         }
 
@@ -66,8 +66,8 @@ class VideoMomentsFragment : ViewFragment() {
         }
     }
 
-    private fun handleMomentsState(result: Result<List<Moment>>) = when (result) {
-        is Result.Success -> showMoments(result.data)
+    private fun handleMomentsState(result: Result<List<Moment>, Exception>) = when (result) {
+        is Result.Success -> showMoments(result.value)
         is Result.Failure -> {
             // The error itself is not shown; every failure produces the same short toast.
             result.error

@@ -19,11 +19,11 @@ import tv.motorsport.mobile.presentation.common.view.smart_recycler_view.StateRe
 import tv.motorsport.mobile.presentation.flow.episode.entity.EpisodeFragmentArgument
 import upnext.EpisodesViewModel
 import upnextlist.EpisodesAdapter
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 
 class UpNextFragment : BaseFragment(R.layout.fragment_video_up_next) {
     // Shared with the parent episode screen
-    private val playerViewModel: EpisodeViewModel by sharedViewModel(from = { requireParentFragment() })
+    private val playerViewModel: EpisodeViewModel by viewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner.from(requireParentFragment()) })
     /**
      * The episode id is read from the parent's view model when this view model is first created,
      * so both screens must share the parent's scope.
@@ -56,13 +56,13 @@ class UpNextFragment : BaseFragment(R.layout.fragment_video_up_next) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         episodesViewModel.episodes.observe(viewLifecycleOwner,
-            BaseFragment.StateObserver(onSuccess = ::showEpisodes))
+            StateObserver(onSuccess = ::showEpisodes))
     }
 
     private fun showEpisodes(data: List<ThumbEpisode>) {
         // Each change in the loaded flag builds a new adapter from the same episode list, and each
         // new episode list adds another observer on the same view lifecycle.
-        stateViewModel.isLoaded.observe(viewLifecycleOwner) { isLoading ->
+        stateViewModel.loginState.observe(viewLifecycleOwner) { isLoading ->
             val adapter = EpisodesAdapter(
                 data,
                 isLoading,

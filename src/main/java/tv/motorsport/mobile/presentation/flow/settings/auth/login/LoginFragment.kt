@@ -6,9 +6,9 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import extensions.addResetErrorListener
-import extensions.hideKeyboard
-import extensions.setOnEditorDoneAction
+import extensions2.addResetErrorListener
+import extensions2.hideKeyboard
+import extensions2.setOnEditorDoneAction
 import loginnav.LoginFragmentArgs
 import loginnav.LoginFragmentDirections
 import tv.motorsport.mobile.R
@@ -55,9 +55,6 @@ class LoginFragment : ViewFragment(R.layout.fragment_login) {
      * handle successful login
      */
     private fun onSuccessfulLogin(hasPremium: Boolean) {
-        // update when the user last attempted to login
-        userViewModel.lastLoginAttempt = System.currentTimeMillis()
-
         // Without premium the entered email is passed on to the email screen; the premium check
         // below runs only when the caller asked for premium via the nav args.
         if (!hasPremium) {
@@ -69,7 +66,7 @@ class LoginFragment : ViewFragment(R.layout.fragment_login) {
             setLoading(true)
             // The result is observed on the view lifecycle, so the callback stops once the view is
             // destroyed and cannot navigate from a dead view.
-            stateViewModel.checkPremiumAccess().observe(viewLifecycleOwner) { premiumAccessGranted ->
+            stateViewModel.observePremiumAccess().observe(viewLifecycleOwner) { premiumAccessGranted ->
                 setLoading(false)
                 if (premiumAccessGranted) {
                     // go back to the previous fragment
@@ -105,9 +102,9 @@ class LoginFragment : ViewFragment(R.layout.fragment_login) {
 
         // Each submit starts a new login call with the current field text, and its state is
         // observed until the view lifecycle ends.
-        stateViewModel.login(requireView().findViewById<TextInputEditText>(R.id.login_tiet_email).text.toString(),
+        stateViewModel.doLogin(requireView().findViewById<TextInputEditText>(R.id.login_tiet_email).text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.login_tiet_password).text.toString())
-            .observeState(viewLifecycleOwner, BaseFragment.StateObserver(::onSuccessfulLogin, ::onLoginFailed))
+            .observeState(viewLifecycleOwner, StateObserver(::onSuccessfulLogin, ::onLoginFailed))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

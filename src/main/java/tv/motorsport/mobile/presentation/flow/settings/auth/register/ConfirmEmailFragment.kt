@@ -49,7 +49,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
         resendEmailTimer.apply {
             // The end time is now plus the wait. The Int conversion is fine here because 300000
             // fits easily in an Int.
-            start(DateTime.now().plusMillis(minimumWaitingTimeInMs.toInt()), timer)
+            startAt(DateTime.now().plusMillis(minimumWaitingTimeInMs.toInt()), timer)
         }
 
         resend_email.isGone = true
@@ -94,7 +94,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
         super.onPause()
         // The countdown is stopped while the screen is paused and resumed in onResume, so it does
         // not tick in the background.
-        resendEmailTimer.stop()
+        resendEmailTimer.cancel()
     }
 
     override fun onResume() {
@@ -104,7 +104,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
             // The timer is shown exactly when the resend button is hidden, which restores the
             // correct pairing after a pause.
             isVisible = !resend_email.isVisible
-            resume()
+            start()
         }
     }
 
@@ -123,7 +123,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        resendEmailTimer.finishedState().observe(viewLifecycleOwner) {
+        resendEmailTimer.runningState.observe(viewLifecycleOwner) {
             onTimerFinished(it)
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import countdown.CountdownPresenter
 import countdown.CountdownView
-import extensions.inflateLayout
+import extensions2.inflateLayout
 import tv.motorsport.mobile.R
 
 /**
@@ -22,7 +22,7 @@ class EmailConfirmationTimer @JvmOverloads constructor(
         inflateLayout(R.layout.email_confirmation_timer, attachToRoot = true)
     }
 
-    override fun createPresenter(savedState: Bundle): CountdownPresenter<CountdownView> {
+    override fun createTask(savedState: Bundle): CountdownPresenter<CountdownView> {
         // The cast is unchecked because ResendEmailCountdown is typed for this subclass rather
         // than the base CountdownView.
         return ResendEmailCountdown(this, savedState) as CountdownPresenter<CountdownView>
@@ -31,7 +31,7 @@ class EmailConfirmationTimer @JvmOverloads constructor(
     /**
      * Intentionally empty, since this view keeps no state to clear on reset.
      */
-    override fun reset() {
+    override fun onFinished() {
         // Nothing to reset.
     }
 }

@@ -7,16 +7,16 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import directions.AuthDirections
-import extensions.KeyboardUtils
-import extensions.addResetErrorListener
-import extensions.boldAccentSuffix
-import extensions.setGoneIf
-import extensions.setOnEditorDoneAction
-import extensions.setSpansOnTargetWithDefaults
-import extensions.setVisibleIf
+import extensions2.KeyboardUtils
+import extensions2.addResetErrorListener
+import extensions2.boldAccentSuffix
+import extensions2.setGoneIf
+import extensions2.setOnEditorDoneAction
+import extensions2.setSpansOnTargetWithDefaults
+import extensions2.setVisibleIf
 import kotlinx.android.synthetic.main.fragment_register.*
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.AuthVO
+import app.model.Auth as AuthVO
 import tv.motorsport.mobile.domain.exceptions.AuthValidationException
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -27,14 +27,14 @@ import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
  */
 class RegisterFragment :
     ViewFragment(
-        layoutId = R.layout.fragment_register,
+        contentLayoutId = R.layout.fragment_register,
     ) {
     private fun setupViews() {
         setupPrivacyText()
 
         reg_tv_already_have_account.text =
             getString(R.string.already_have_account_sign_in)
-                .boldAccentSuffix(getString(R.string.sign_in), ctx = requireContext())
+                .boldAccentSuffix(getString(R.string.sign_in), context = requireContext())
 
         reg_tv_already_have_account.setOnClickListener { openSignIn() }
         register_btn_continue.setOnClickListener { submitRegistration() }
@@ -114,23 +114,21 @@ class RegisterFragment :
 
         // Observation is tied to viewLifecycleOwner, so results that arrive after the view is
         // destroyed are not delivered.
-        stateViewModel.register(
+        stateViewModel.doRegister(
             email = register_tiet_email.text.toString(),
             password = register_tiet_password.text.toString(),
             confirmPassword = register_tiet_confirm_password.text.toString(),
-            acceptMarketingPermissions = reg_cb_marketing_permissions.isChecked,
+            refferalCode = reg_cb_marketing_permissions.isChecked,
         ).observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver(
-                success = ::onSuccessfulRegister,
-                failure = ::onRegistrationFailed,
+            StateObserver(
+                onSuccess = ::onSuccessfulRegister,
+                onError = ::onRegistrationFailed,
             )
         )
     }
 
     private fun onSuccessfulRegister(auth: AuthVO) {
-        // The registration time is stored before moving to email confirmation.
-        userViewModel.saveRegistrationTime(System.currentTimeMillis())
         navController.navigate(
             AuthDirections.confirmEmail(email = register_tiet_email.text.toString())
         )
@@ -146,7 +144,7 @@ class RegisterFragment :
             }
             else -> showError(
                 errorType = getErrorType(e),
-                message = e.message
+                errorMsg = e.message
             ) { submitRegistration() }
         }
     }

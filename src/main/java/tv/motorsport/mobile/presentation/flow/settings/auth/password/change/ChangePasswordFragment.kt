@@ -9,11 +9,11 @@ import changepasswordnav.ChangePasswordFragmentDirections
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import extensions.addResetErrorListener
-import extensions.hideKeyboard
-import extensions.setOnEditorDoneAction
+import extensions2.addResetErrorListener
+import extensions2.hideKeyboard
+import extensions2.setOnEditorDoneAction
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.AuthVO
+import app.model.Auth as AuthVO
 import tv.motorsport.mobile.domain.exceptions.PasswordValidationException
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -29,10 +29,10 @@ class ChangePasswordFragment : ViewFragment(R.layout.fragment_change_password) {
      * current input rather than the earlier one.
      */
     private fun submitPasswordChange() {
-        stateViewModel.changePassword(oldPassword = requireView().findViewById<TextInputEditText>(R.id.currentPassword).text.toString(),
-            newPassword = requireView().findViewById<TextInputEditText>(R.id.newPassword).text.toString(),
-            confirmPassword = requireView().findViewById<TextInputEditText>(R.id.confirmPassword).text.toString())
-            .observeState(viewLifecycleOwner, BaseFragment.StateObserver(::onPasswordChangedSuccessfully, ::onPasswordChangeFailed))
+        stateViewModel.changePassword(old = requireView().findViewById<TextInputEditText>(R.id.currentPassword).text.toString(),
+            new = requireView().findViewById<TextInputEditText>(R.id.newPassword).text.toString(),
+            confirm = requireView().findViewById<TextInputEditText>(R.id.confirmPassword).text.toString())
+            .observeState(viewLifecycleOwner, StateObserver(::onPasswordChangedSuccessfully, ::onPasswordChangeFailed))
     }
 
     private fun onPasswordChangeFailed(e: Throwable) {
@@ -40,8 +40,8 @@ class ChangePasswordFragment : ViewFragment(R.layout.fragment_change_password) {
             is PasswordValidationException -> {
                 // The current password field gets no inline error here; only the new and confirm
                 // fields show the first message, and a null list clears the field.
-                requireView().findViewById<TextInputLayout>(R.id.newPasswordContainer).error = e.newPasswordErrors()?.first()
-                requireView().findViewById<TextInputLayout>(R.id.confirmPasswordContainer).error = e.confirmPasswordErrors()?.first()
+                requireView().findViewById<TextInputLayout>(R.id.newPasswordContainer).error = e.newPasswordErrors?.first()
+                requireView().findViewById<TextInputLayout>(R.id.confirmPasswordContainer).error = e.repeatPasswordErrors?.first()
             }
             else -> showErrorDialog(e.errorType, e.message) { submitPasswordChange() }
         }

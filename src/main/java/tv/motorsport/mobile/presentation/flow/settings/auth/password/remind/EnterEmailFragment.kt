@@ -5,10 +5,10 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import entity.RequestEmailResultVO
-import extensions.addResetErrorListener
-import extensions.hideKeyboard
-import extensions.setOnEditorDoneAction
+import app.model.RequestEmailResultVO
+import extensions2.addResetErrorListener
+import extensions2.hideKeyboard
+import extensions2.setOnEditorDoneAction
 import kotlinx.android.synthetic.main.fragment_enter_email.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import remindpassword.RemindPasswordDirections

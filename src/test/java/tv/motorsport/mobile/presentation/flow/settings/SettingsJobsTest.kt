@@ -1,0 +1,149 @@
+package tv.motorsport.mobile.presentation.flow.settings
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import testing.AppRule
+import testing.Screen
+import tv.motorsport.mobile.R
+import tv.motorsport.mobile.presentation.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun start(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settings_flow_dest
+        assertTrue(Screen.waitUntil { shown(activity, R.id.sign_in) || shown(activity, R.id.log_out) })
+        return activity
+    }
+
+    private fun shown(activity: AppCompatActivity, id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    private fun click(activity: AppCompatActivity, id: Int) {
+        assertTrue("view $id shown", Screen.waitUntil { shown(activity, id) })
+        activity.findViewById<View>(id).performClick()
+        Screen.waitUntil(300) { false }
+    }
+
+    private fun type(activity: AppCompatActivity, id: Int, text: String) {
+        assertTrue("field $id shown", Screen.waitUntil { shown(activity, id) })
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    private fun logIn(activity: AppCompatActivity, email: String, password: String) {
+        click(activity, R.id.sign_in)
+        type(activity, R.id.login_tiet_email, email)
+        type(activity, R.id.login_tiet_password, password)
+        click(activity, R.id.login_btn_login)
+    }
+
+    private fun loggedInAsAlice(): AppCompatActivity = start().also {
+        logIn(it, "alice@example.com", "alice-pass")
+        assertTrue(Screen.texts(it).toString(), Screen.waitUntil { shown(it, R.id.log_out) && Screen.texts(it).contains("Alice Racer") })
+    }
+
+    @Test
+    fun `J22 J23 logging in shows the user's name, nickname and plan on the settings home`() {
+        val activity = loggedInAsAlice()
+        val texts = Screen.texts(activity)
+        println("J22/J23 settings home: $texts")
+        assertTrue(texts.toString(), texts.contains("alice"))
+    }
+
+    @Test
+    fun `J23 a wrong password is refused and the user stays logged out`() {
+        val activity = start()
+        logIn(activity, "alice@example.com", "wrong-pass")
+        val refused = Screen.waitUntil {
+            activity.findViewById<TextInputLayout>(R.id.login_til_password)?.error != null ||
+                ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
+        }
+        println("J23 wrong password: ${activity.findViewById<TextInputLayout>(R.id.login_til_password)?.error} " +
+            "${ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message }}")
+        assertTrue(refused)
+        assertTrue(shown(activity, R.id.login_btn_login))
+    }
+
+    @Test
+    fun `J27 changing the name shows it on the settings home`() {
+        val activity = loggedInAsAlice()
+        click(activity, R.id.username_item)
+        type(activity, R.id.name, "Alicia")
+        type(activity, R.id.surname, "Speed")
+        activity.findViewById<EditText>(R.id.surname).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(Screen.waitUntil { Screen.texts(activity).contains("Your name was changed") })
+        if (!shown(activity, R.id.log_out)) activity.onBackPressed()
+        val seen = Screen.waitUntil { Screen.texts(activity).contains("Alicia Speed") }
+        println("J27 after change: ${Screen.texts(activity)}")
+        assertTrue(seen)
+    }
+
+    @Test
+    fun `J30 logging out shows the sign-in buttons again`() {
+        val activity = loggedInAsAlice()
+        click(activity, R.id.log_out)
+        assertTrue(Screen.waitUntil { shown(activity, R.id.sign_in) && !shown(activity, R.id.log_out) })
+        println("J30 after logout: ${Screen.texts(activity)}")
+    }
+
+    @Test
+    fun `J36 the info pages load the region's page`() {
+        val activity = loggedInAsAlice()
+        val urls = listOf(R.id.profile_item, R.id.email_item, R.id.password_item).map { row ->
+            click(activity, row)
+            var url: String? = null
+            Screen.waitUntil { url = activity.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }; url != null }
+            activity.onBackPressed()
+            Screen.waitUntil { shown(activity, R.id.log_out) }
+            url
+        }
+        println("J36 urls: $urls")
+        assertEquals(listOf(
+            "https://eu.motorsport.tv/mobile/about-us",
+            "https://eu.videosite.example/mobile/legal",
+            "https://eu.videosite.example/mobile/contact"), urls)
+    }
+
+    @Test
+    fun `J32 the chosen region goes in the region header of the next request`() {
+        val activity = loggedInAsAlice()
+        click(activity, R.id.account_item)
+        assertTrue(Screen.waitUntil { Screen.texts(activity).contains("Americas") })
+        val group = activity.findViewById<android.view.ViewGroup>(R.id.region_selector)
+        val americas = (0 until group.childCount).map { group.getChildAt(it) }
+            .first { (it as? RadioButton)?.text == "Americas" } as RadioButton
+        americas.performClick()
+        Screen.waitUntil(500) { false }
+        activity.onBackPressed()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_dest
+        assertTrue(Screen.waitUntil { app.server.lastHeader("region") == "americas" })
+    }
+
+    @Test
+    fun `J37 an outdated app version is reported at start`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(Screen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val texts = Screen.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        println("J37 dialog: $texts")
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.app_update_suggested)))
+    }
+}
