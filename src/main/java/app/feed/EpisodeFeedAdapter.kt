@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import app.home.model.ContentItem
 import app.home.model.ThumbEpisode
 import base.BaseViewHolder
@@ -13,8 +13,8 @@ import carousel.EpisodeDiffCallback
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import episode2.EpisodeVO
-import extensions.inflateLayout
-import imageloading.GlideApp
+import extensions2.inflateLayout
+import com.bumptech.glide.Glide as GlideApp
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.CoverImageView
 import tv.motorsport.mobile.presentation.flow.episode.entity.EpisodeFragmentArgument
@@ -55,7 +55,7 @@ class EpisodeFeedAdapter(
                 EpisodeVO.OttType.FREE, EpisodeVO.OttType.PPV -> CoverImageView.OttType.FREE
                 EpisodeVO.OttType.PREMIUM -> if(unlocked) CoverImageView.OttType.UNLOCKED_PREMIUM else CoverImageView.OttType.PREMIUM
             }
-            findViewById<CoverImageView>(ViewIds.cover).setOttType(ottType = coverImageViewOttType)
+            findViewById<CoverImageView>(ViewIds.cover).ottType = coverImageViewOttType
         }
     }
 

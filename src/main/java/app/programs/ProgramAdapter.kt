@@ -6,15 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseViewHolder
-import app.carousels.ViewIds
-import app.extensions.inflateLayout
+import base.BaseViewHolder
+import tv.motorsport.mobile.R.id as ViewIds
+import extensions2.inflateLayout
 import app.home.model.Thumb
 import app.model.MyFeedAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import db.b_2
+import jp.wasabeef.glide.transformations.internal.Utils as b_2
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.FollowView
@@ -31,17 +31,17 @@ class ProgramAdapter(
         holder.itemView.setOnClickListener {
             // Returns -1 while the holder has no position, for example while it is being removed,
             // and then the click is ignored.
-            if (holder.j() == -1) return@setOnClickListener
+            if (holder.adapterPosition == -1) return@setOnClickListener
             // The position is read at click time, not bound once, so it still holds after items
             // are moved or inserted.
-            itemClickCallback(items[holder.j()])
+            itemClickCallback(items[holder.adapterPosition])
         }
 
         holder.itemView.findViewById<FollowView>(ViewIds.followView).run {
             setOnClickListener {
-                if (holder.j() == -1) return@setOnClickListener
+                if (holder.adapterPosition == -1) return@setOnClickListener
                 // The position is passed too, so the caller can hand it back to toggleFavorite.
-                favoriteClickCallback(items[holder.j()], holder.j())
+                favoriteClickCallback(items[holder.adapterPosition], holder.adapterPosition)
             }
         }
 
@@ -117,7 +117,7 @@ class ProgramAdapter(
             // may still be zero.
             val requestOptions = RequestOptions.bitmapTransform(
                 CropCircleWithBorderTransformation(
-                    b_2.a(1),
+                    b_2.toDp(1),
                     ResourcesCompat.getColor(
                         view.resources,
                         R.color.image_border,

@@ -7,11 +7,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewHolder
-import extensions.inflateLayout
+import extensions2.inflateLayout
 import app.model.MyFeedAction
 import app.home.model.ThumbProgram
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.FollowView
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.internal.Utils
 
 /**
  * The adapter clears and refills this list in place, so a list passed in here is shared with the
@@ -48,7 +54,7 @@ class ProgramsAdapter(
     }
 
     private fun onItemClicked(holder: ProgramViewHolder) {
-        val viewPosition = holder.j()
+        val viewPosition = holder.adapterPosition
         // While the holder is being removed or the layout is pending, the position is NO_POSITION
         // and the click does nothing.
         if (viewPosition == RecyclerView.NO_POSITION) return
@@ -57,7 +63,7 @@ class ProgramsAdapter(
         callback(item)
     }
     private fun onFollowClicked(holder: ProgramViewHolder) {
-        val viewPosition = holder.j()
+        val viewPosition = holder.adapterPosition
         if (viewPosition == RecyclerView.NO_POSITION) return
 
         val item = items[viewPosition]
@@ -101,20 +107,20 @@ class ProgramsAdapter(
         private fun loadAvatar(imageView: ImageView, url: String?) {
             if (url == null) return
             val placeholder = R.drawable.img_placeholder_circle
-            val resource = w.f_2.c(imageView.resources, R.color.image_border, imageView.context?.theme)
-            val size = db.b_2.a(1)
-            val opts = s2.f_2.x0(cb.d_2(size, resource))
-                .f0(imageView.measuredWidth, imageView.measuredHeight)
-            val thumbnail = hh.a_2.a(imageView.context)
-                .s(placeholder)
-                .a(opts)
+            val resource = ResourcesCompat.getColor(imageView.resources, R.color.image_border, imageView.context?.theme)
+            val size = Utils.toDp(1)
+            val opts = RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(size, resource))
+                .override(imageView.measuredWidth, imageView.measuredHeight)
+            val thumbnail = Glide.with(imageView.context)
+                .load(placeholder)
+                .apply(opts)
 
-            val glide = hh.a_2.a(imageView.context)
-                .t(url)
-                .a(opts)
-                .P0(thumbnail)
-                .o1(l2.c_2.n())
-            glide.I0(imageView)
+            val glide = Glide.with(imageView.context)
+                .load(url)
+                .apply(opts)
+                .thumbnail(thumbnail)
+                .transition(DrawableTransitionOptions.withCrossFade())
+            glide.into(imageView)
         }
 
         override fun bind(data: ThumbProgram) {
@@ -131,22 +137,22 @@ class ProgramsAdapter(
     }
 
     class ProgramDiffCallback(private val oldItems: List<ThumbProgram>, private val newItems: List<ThumbProgram>) : DiffUtil.Callback() {
-        override fun e(): Int {
+        override fun getOldListSize(): Int {
             return oldItems.size
         }
 
-        override fun d(): Int {
+        override fun getNewListSize(): Int {
             return newItems.size
         }
 
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
             // This relies on ThumbProgram equality, so changing only isFollow counts as a content
             // change.
             return oldItems[oldItemPosition] == newItems[newItemPosition]
         }
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Items are treated as the same entry by id alone, so updated content keeps its row.
             return oldItems[oldItemPosition].id == newItems[newItemPosition].id
         }

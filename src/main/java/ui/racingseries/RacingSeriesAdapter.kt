@@ -6,12 +6,12 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.app.view.inflateLayout
-import app.app.view.dipToPx
-import app.app.base.BaseViewHolder
-import app.app.glide.GlideApp
-import app.app.image.BorderTransformation
-import app.app.transition.ImageLoadOptions
+import extensions2.inflateLayout
+import extensions2.dipToPx
+import base.BaseViewHolder
+import com.bumptech.glide.Glide as GlideApp
+import countdown.BorderedRoundedTransformation as BorderTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.model.MyFeedAction
 import app.home.model.ThumbRacingSeries
 import com.bumptech.glide.Glide
@@ -45,7 +45,7 @@ class RacingSeriesAdapter(
             // Sizing uses the view's measured size, which is zero before the first layout pass.
             val requestOptions = RequestOptions()
                 .override(this.measuredWidth, this.measuredHeight)
-                .transform(com.bumptech.glide.load.resource.bitmap.i_2(), BorderTransformation(radius, borderSize, borderColor))
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), BorderTransformation(radius, borderSize, borderColor))
             val placeholder = Glide.with(context)
                 .load(R.drawable.img_placeholder_rectangle)
                 .apply(requestOptions)
@@ -54,7 +54,7 @@ class RacingSeriesAdapter(
                 .load(imageUrl)
                 .apply(requestOptions)
                 .thumbnail(placeholder)
-                .transition(ImageLoadOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(this)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import carousel2.CarouselDividerDecoration
 import carousel2.CarouselListener
 import carousel2.MixedContentAdapter
-import extensions.showErrorPlaceholder
+import extensions2.showErrorPlaceholder
 import kotlinx.android.synthetic.main.fragment_live.*
 import live.LiveViewModel
 import app.home.model.CarouselType
@@ -27,8 +27,8 @@ class LiveFragment : BaseFragment(R.layout.fragment_live) {
     private val executor by inject<ExecutorService>()
     private val adapter by lazy {
         MixedContentAdapter(
-            screenListener = LiveContentListener(this),
-            contentRepository = contentRepository,
+            listener = LiveContentListener(this),
+            clock = contentRepository,
             executor = executor
         )
     }
@@ -84,7 +84,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live) {
                 // The free-episodes flag is set before diffing so the new rows bind with the
                 // current value.
                 adapter.setShowFreeEpisodes(liveViewModel.showFreeEpisodes())
-                adapter.diffAndDispatch(carousels)
+                adapter.setContent(carousels)
             }
             // Both the success and the error path clear the refresh spinner, since a
             // pull-to-refresh otherwise stays spinning.
@@ -115,7 +115,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live) {
             val direction = if (type == CarouselType.FEATURED_CHANNELS) {
                 FlowDirections.detailFlow(item.id, ContentType.CHANNEL)
             } else {
-                FlowDirections.episode(EpisodeFragmentArgument.fromEpisodeItem(item))
+                FlowDirections.episode(EpisodeFragmentArgument.fromContentItem(item))
             }
             fragment.navController.navigate(direction)
         }
@@ -124,8 +124,8 @@ class LiveFragment : BaseFragment(R.layout.fragment_live) {
          * The carousel is handed to userViewModel before navigating, so the see-all screen can
          * read it from there.
          */
-        override fun onCarouselsLoaded(carousel: Pair<String, List<ContentItem>>) {
-            fragment.userViewModel.setCarousels(carousel)
+        override fun onCarouselsLoaded(carousel: Pair<String?, List<ContentItem>>) {
+            fragment.userViewModel.setCarousels((carousel.first ?: "") to carousel.second)
             fragment.navController.navigate(FlowDirections.seeAll())
         }
     }

@@ -26,7 +26,7 @@ class MyFeedFragment : BaseFragment(R.layout.fragment_my_feed) {
     private val feedViewModel: MyFeedViewModel by viewModel()
 
     private val feedAdapter: EpisodeFeedAdapter by lazy {
-        EpisodeFeedAdapter(onOpenEpisode = ::openVideo)
+        EpisodeFeedAdapter(onItemClick = ::openVideo)
     }
 
     /**
@@ -64,9 +64,9 @@ class MyFeedFragment : BaseFragment(R.layout.fragment_my_feed) {
         feed.setGoneIf()
         emptyState.show(
             image = R.drawable.img_placeholder_my_feed,
-            titleText = R.string.placeholder_empty_my_feed_title,
-            descriptionText = R.string.placeholder_empty_my_feed_subtitle,
-            action = MissingContentView.Action(getString(R.string.start_explore)) {
+            title = R.string.placeholder_empty_my_feed_title,
+            description = R.string.placeholder_empty_my_feed_subtitle,
+            accentAction = MissingContentView.Action(getString(R.string.start_explore)) {
                 findNavController().navigate(R.id.programs_dest)
             }
         )
@@ -88,13 +88,13 @@ class MyFeedFragment : BaseFragment(R.layout.fragment_my_feed) {
         super.onViewCreated(view, savedInstanceState)
         feed.apply {
             adapter = feedAdapter
-            addItemDecoration(CarouselDividerDecoration(requireContext(), false, addTopAndBottomDivider = true))
+            addItemDecoration(CarouselDividerDecoration(requireContext(), false, drawTop = true))
         }
         swipeRefresh.setOnRefreshListener {
             feedViewModel.loadData()
         }
         // Runs after the adapter and refresh listener are wired up.
-        feedViewModel.handleMyFeed()
+        feedViewModel.load()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -120,13 +120,13 @@ class MyFeedFragment : BaseFragment(R.layout.fragment_my_feed) {
         super.observeViewModels(savedInstanceState)
         userViewModel.networkState.observe(
             viewLifecycleOwner,
-            UserStateObserver(onSuccess = {
+            UserStateObserver(callback = {
                 if (feedAdapter.itemCount == 0) {
-                    feedViewModel.loadFeed(true)
+                    feedViewModel.load(true)
                 }
             })
         )
-        feedViewModel.feedState.observe(
+        feedViewModel.liveData.observe(
             viewLifecycleOwner,
             StateObserver(onSuccess = { (reloadTriggered, items) ->
                 if (reloadTriggered) {

@@ -10,27 +10,27 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.carousels.FlowDirections
-import app.carousels.ViewIds
+import tv.motorsport.mobile.R.id as ViewIds
 import carousel.CarouselAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
-import decoration.ContentItemDecoration
-import ext.dipToPx
-import ext.hide
-import ext.setVisibleIf
-import ext.showErrorPlaceholder
+import app.episode.EpisodeDividerDecoration as ContentItemDecoration
+import extensions2.dipToPx
+import extensions2.hide
+import extensions2.setVisibleIf
+import extensions2.showErrorPlaceholder
 import app.model.MyFeedAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
-import tv.motorsport.mobile.domain.entity.carousel.CarouselItem
+import app.home.model.ContentItem as CarouselItem
 import app.home.model.CarouselType
-import tv.motorsport.mobile.domain.entity.carousel.ThumbProgramVO
+import app.home.model.ThumbProgramVO
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.view.MissingContentView
 import clock.Clock
-import viewmodel.ProgramsViewModel
+import app.programs2.ProgramsViewModel
 
 class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
 
@@ -39,10 +39,10 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
     private val tracker: Clock by inject()
 
     private val channelsAdapter by lazy {
-        CarouselAdapter(onItemClick = ::openChannel, clock = tracker)
+        CarouselAdapter(callback = ::openChannel, clock = tracker)
     }
     private val programsAdapter by lazy {
-        ProgramsAdapter(onProgramClick = ::openProgram, onFavoriteClick = { program, position ->
+        ProgramsAdapter(callback = ::openProgram, callbackMyFeed = { program, position ->
             checkAccess(program, onSubscribe = {
                 selectPosition(position)
             }, toggleSwitch = {
@@ -64,7 +64,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
         )
         // Favorite changes made on other screens are replayed on every resume, so the program list
         // reflects them without a reload.
-        userViewModel.favoriteActions().forEach {
+        userViewModel.drainMyFeed().forEach {
             handleCarouselItem(it)
         }
     }
@@ -109,7 +109,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
         requireView().findViewById<MaterialButton>(ViewIds.seeAllBtn).setOnClickListener {
             // The see-all screen reads the channel list from the shared user view model, so it is
             // stored before navigating.
-            userViewModel.setSeeAllData(getString(R.string.channels) to channelsAdapter.items)
+            userViewModel.setCarousels(getString(R.string.channels) to channelsAdapter.items)
             navController.navigate(FlowDirections.seeAll())
         }
 
@@ -146,22 +146,22 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        userViewModel.userState().observe(viewLifecycleOwner, BaseFragment.UserStateObserver {
+        userViewModel.networkState.observe(viewLifecycleOwner, BaseFragment.UserStateObserver {
             // The user state changing only forces a reload when either carousel is still empty;
             // screens that already hold both lists keep their data.
             if (channelsAdapter.itemCount == 0 ||
                 programsAdapter.itemCount == 0
             ) {
-                viewModel.reload(true)
+                viewModel.load(true)
             }
         })
-        viewModel.programsState().observe(viewLifecycleOwner, BaseFragment.StateObserver(onSuccess = { result ->
+        viewModel.liveData.observe(viewLifecycleOwner, StateObserver(onSuccess = { result ->
             val (clearData, pair) = result
             val (programs, previews) = pair
 
             requireView().findViewById<MaterialButton>(ViewIds.seeAllBtn).isVisible = programs.size > 1
 
-            channelsAdapter.setItems(programs, false)
+            channelsAdapter.submitItems(programs, false)
             programsAdapter.updateItems(previews)
 
             if (clearData) {
@@ -171,7 +171,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
                 requireView().findViewById<NestedScrollView>(ViewIds.scrollView).scrollTo(0, 0)
             }
 
-            requireView().findViewById<ConstraintLayout>(ViewIds.container_channels).hide()
+            requireView().findViewById<ConstraintLayout>(ViewIds.container_channels).setVisibleIf(programs.isNotEmpty())
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
         }, onError = {
             if (programsAdapter.itemCount == 0 && channelsAdapter.itemCount == 0) {
@@ -195,7 +195,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
     }
 
     //region Adapter interactions
-    private fun openChannel(item: CarouselItem, type: CarouselType) {
+    private fun openChannel(item: CarouselItem, type: CarouselType?) {
         navController.navigate(FlowDirections.detailFlow(item.id, ContentType.CHANNEL))
     }
 

@@ -9,10 +9,10 @@ import kotlinx.android.synthetic.main.fragment_racing_series.*
 import app.model.MyFeedAction
 import app.carousels.FlowDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import placeholders.showErrorPlaceholder
+import extensions2.showErrorPlaceholder
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
-import tv.motorsport.mobile.domain.entity.carousel.ThumbRacingSeriesVO
+import app.home.model.ThumbRacingSeriesVO
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.view.MissingContentView
 import app.viewmodel2.RacingSeriesViewModel
@@ -23,9 +23,9 @@ class RacingSeriesFragment : BaseFragment(R.layout.fragment_racing_series) {
     private val adapter: RacingSeriesAdapter by lazy {
         RacingSeriesAdapter(callback = { openSeries(it) },
                 callbackMyFeed = { thumb: ThumbRacingSeriesVO, notifId ->
-                    confirmThenRun(thumbRacingSeries = thumb,
-                            doOnSingIn = { refreshItem(notifId) },
-                            successCallback = { newStatus -> if (newStatus) refreshItem(notifId) })
+                    followWithAuth(thumb,
+                            onSubscribe = { refreshItem(notifId) },
+                            onUnsubscribe = { newStatus -> if (newStatus) refreshItem(notifId) })
                 })
     }
 
@@ -49,13 +49,13 @@ class RacingSeriesFragment : BaseFragment(R.layout.fragment_racing_series) {
         recyclerView.adapter = adapter
         recyclerView
                 .addItemDecoration(CarouselDividerDecoration(requireContext(),
-                        horizontalLeft = false,
-                        horizontalRight = true))
+                        insetStart = false,
+                        drawTop = true))
 
         swipeRefresh
                 .setOnRefreshListener { viewModel.loadData() }
 
-        viewModel.refreshMyFeed()
+        viewModel.load()
 
     }
 
@@ -79,11 +79,11 @@ class RacingSeriesFragment : BaseFragment(R.layout.fragment_racing_series) {
                     // A network or user-state change reloads only when nothing has been shown yet,
                     // so a filled list is not replaced.
                     if (adapter.itemCount == 0) {
-                        viewModel.reload(true)
+                        viewModel.load(true)
                     }
                 })
 
-        viewModel.seriesState.observe(
+        viewModel.liveData.observe(
                 viewLifecycleOwner,
                 StateObserver(onSuccess = {
                     if (it.first) recyclerView.layoutManager?.scrollToPosition(0)
@@ -94,7 +94,7 @@ class RacingSeriesFragment : BaseFragment(R.layout.fragment_racing_series) {
                             if (adapter.itemCount == 0)
                                 emptyState
                                         .showErrorPlaceholder(
-                                                errorState = getErrorType(
+                                                errorType = getErrorType(
                                                         it),
                                                 action = MissingContentView.Action(
                                                         title = getString(R.string.retry),

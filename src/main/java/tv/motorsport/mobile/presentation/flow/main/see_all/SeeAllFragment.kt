@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.episode.EpisodeDividerDecoration
 import episodes.EpisodeAdapter
-import extensions.dipToPx
+import extensions2.dipToPx
 import app.model.MyFeedAction
 import app.programs.ProgramAdapter
 import kotlinx.android.synthetic.main.fragment_see_all.*
@@ -18,10 +18,10 @@ import seeall.SeeAllViewModel
 import clock.Clock
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.domain.entity.ContentType
-import tv.motorsport.mobile.domain.entity.carousel.CarouselGroupItem
+import app.home.model.Thumb as CarouselGroupItem
 import app.home.model.ContentItem
 import app.home.model.ThumbChannel
-import tv.motorsport.mobile.domain.entity.carousel.ThumbEpisodeVO
+import app.home.model.ThumbEpisodeVO
 import app.home.model.ThumbProgram
 import app.home.model.ThumbRacingSeries
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
@@ -39,12 +39,12 @@ class SeeAllFragment : FlowFragment(R.layout.fragment_see_all) {
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 
-		seeAllViewModel.getPremiumUnlocked()
-			.observeState(viewLifecycleOwner, BaseFragment.StateObserver(
+		seeAllViewModel.premiumUnlocked
+			.observeState(viewLifecycleOwner, StateObserver(
 				onSuccess = {
 					updateAdapter(it)
-				}, onFailure = {
-					showError(it.getErrorType()) {
+				}, onError = {
+					showError(getErrorType(it)) {
 						// Retrying re-runs the premium check, whose result reaches this observer
 						// again and rebuilds the adapter from the stored items.
 						seeAllViewModel.checkPremiumContentUnlocked()
@@ -60,7 +60,7 @@ class SeeAllFragment : FlowFragment(R.layout.fragment_see_all) {
 		rv_see_all.layoutManager = LinearLayoutManager(context)
 		rv_see_all.addItemDecoration(EpisodeDividerDecoration(requireContext(), 18.dipToPx().toInt()))
 
-		userViewModel.visibleItems().observe(viewLifecycleOwner) { (title, items) ->
+		userViewModel.carousels.observe(viewLifecycleOwner) { (title, items) ->
 			(activity as? AppCompatActivity)?.supportActionBar?.title = title
 			this.items = items
 			// Each new item list triggers a fresh premium check, and the adapter is rebuilt only
@@ -86,7 +86,7 @@ class SeeAllFragment : FlowFragment(R.layout.fragment_see_all) {
 		if (thumbs != null) adapter = ProgramAdapter(
 			thumbs, ::openGroup
 		) { thumb, status ->
-			handleItemClick(thumb, null, {
+			followWithAuth(thumb, {
 				// The first callback always toggles, while the second toggles only when the item
 				// ends up liked.
 				toggleFavorite(status)
@@ -102,7 +102,7 @@ class SeeAllFragment : FlowFragment(R.layout.fragment_see_all) {
 
 		// Feed actions are replayed on every resume so subscription state changed on other screens
 		// shows here; this only has an effect while a ProgramAdapter is attached.
-		userViewModel.myFeedActions.forEach(::updateSubscription)
+		userViewModel.drainMyFeed().forEach(::updateSubscription)
 	}
 
 	private fun updateSubscription(action: MyFeedAction) {
