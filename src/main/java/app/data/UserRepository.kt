@@ -57,9 +57,11 @@ class UserRepository(
         users.changePassword(old, new, confirm)
 
     /**
-     * Deletes the account, confirmed by [password]. A deleted account has no subscription, so a
-     * success answers the empty one.
+     * Deletes the account, confirmed by [password]. A success answers the subscription the account
+     * had (read first; the empty one if none), whose store the user must still cancel it in.
      */
-    fun deleteUser(password: String): Result<Subscription, Exception> =
-        users.verifyPassword(password).map { Subscription.empty() }
+    fun deleteUser(password: String): Result<Subscription, Exception> {
+        val subscription = (users.getSubscription() as? Result.Success)?.value ?: Subscription.empty()
+        return users.verifyPassword(password).map { subscription }
+    }
 }

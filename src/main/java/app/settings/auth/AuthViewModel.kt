@@ -129,9 +129,8 @@ class AuthViewModel(
     var activeSubscription: ObservableStateLiveData<Subscription> = deleteUserResult
 
     /**
-     * On success the session is ended through logout(). The result holder is then replaced, so a
-     * caller that read activeSubscription before the swap keeps watching the old holder and gets
-     * no later deletion results.
+     * On success the session is ended through logout() and the result holder is replaced for a
+     * later deletion; after a refused password the same holder answers the next try.
      */
     fun deleteUser(password: String) {
         launch(Dispatchers.IO) {
@@ -142,10 +141,10 @@ class AuthViewModel(
                 launch(Dispatchers.Main) {
                     if (response is Result.Success) {
                         logout()
+                        // Swap in a fresh result holder for the next deletion
+                        deleteUserResult = MutableLiveStateData()
+                        activeSubscription = deleteUserResult
                     }
-                    // Swap in a fresh result holder for the next deletion
-                    deleteUserResult = MutableLiveStateData()
-                    activeSubscription = deleteUserResult
                 }
                 response
             }

@@ -1,0 +1,214 @@
+package tv.motorsport.mobile.presentation.flow.settings
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import testing.AppRule
+import testing.Screen
+import tv.motorsport.mobile.R
+import tv.motorsport.mobile.presentation.MainActivity
+import java.util.concurrent.TimeUnit
+
+/** The account jobs J24-J31 not covered by SettingsJobsTest, each from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun start(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settings_flow_dest
+        assertTrue(Screen.waitUntil { shown(activity, R.id.sign_in) || shown(activity, R.id.log_out) })
+        return activity
+    }
+
+    private fun shown(activity: AppCompatActivity, id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    private fun click(activity: AppCompatActivity, id: Int) {
+        assertTrue("view $id shown", Screen.waitUntil { shown(activity, id) })
+        activity.findViewById<View>(id).performClick()
+        Screen.waitUntil(300) { false }
+    }
+
+    private fun type(activity: AppCompatActivity, id: Int, text: String) {
+        assertTrue("field $id shown", Screen.waitUntil { shown(activity, id) })
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    private fun done(activity: AppCompatActivity, id: Int) {
+        activity.findViewById<EditText>(id).onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    private fun logIn(activity: AppCompatActivity, email: String, password: String) {
+        click(activity, R.id.sign_in)
+        type(activity, R.id.login_tiet_email, email)
+        type(activity, R.id.login_tiet_password, password)
+        click(activity, R.id.login_btn_login)
+    }
+
+    private fun loggedInAsAlice(): AppCompatActivity = start().also {
+        logIn(it, "alice@example.com", "alice-pass")
+        assertTrue(Screen.texts(it).toString(), Screen.waitUntil { shown(it, R.id.log_out) && Screen.texts(it).contains("Alice Racer") })
+    }
+
+    private fun register(activity: AppCompatActivity, email: String, password: String) {
+        click(activity, R.id.sign_up)
+        type(activity, R.id.register_tiet_email, email)
+        type(activity, R.id.register_tiet_password, password)
+        type(activity, R.id.register_tiet_confirm_password, password)
+        click(activity, R.id.register_btn_continue)
+    }
+
+    private fun navHost(activity: AppCompatActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    @Test
+    fun `J24 a new user registers, confirms the mailed link and goes on to the plans`() {
+        val activity = start()
+        // The plan chooser (J33) is another issue's screen: while it is not in the build, an empty
+        // fragment stands in for it, so only where the link goes is checked here.
+        navHost(activity).childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        register(activity, "carol@example.com", "carol-pass")
+        assertTrue(Screen.waitUntil { Screen.texts(activity).contains("carol@example.com") && shown(activity, R.id.resend_email) })
+        println("J24 confirm screen: ${Screen.texts(activity)}")
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.confirm_email_title)))
+        assertNotNull(app.server.lastMailLink("carol@example.com", "confirm"))
+
+        app.server.confirmEmail("carol@example.com")
+        val advanced = Screen.waitUntil {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            navHost(activity).navController.currentDestination?.id == R.id.subscriptions_chooser_dest
+        }
+        println("J24 after confirmation: ${navHost(activity).navController.currentDestination?.label ?: navHost(activity).navController.currentDestination}")
+        assertTrue(advanced)
+    }
+
+    @Test
+    fun `J24 an invalid email is shown under the email field`() {
+        val activity = start()
+        register(activity, "not-an-email", "carol-pass")
+        val til = activity.findViewById<TextInputLayout>(R.id.register_til_email)
+        assertTrue(Screen.waitUntil { til?.error != null })
+        println("J24 invalid email: ${til.error}")
+        assertEquals("Enter a valid email address", til.error.toString())
+        assertTrue(shown(activity, R.id.register_btn_continue))
+    }
+
+    @Test
+    fun `J25 forgot password sends the reset mail and shows the check-mailbox screen`() {
+        val activity = start()
+        click(activity, R.id.sign_in)
+        click(activity, R.id.login_btn_support)
+        type(activity, R.id.email, "alice@example.com")
+        done(activity, R.id.email)
+        val checked = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.check_mailbox_title)) }
+        println("J25 after request: ${Screen.texts(activity)}")
+        assertTrue(checked)
+        assertNotNull(app.server.lastMailLink("alice@example.com", "reset"))
+    }
+
+    @Test
+    fun `J26 a changed password is the one that logs in after logging out`() {
+        val activity = loggedInAsAlice()
+        click(activity, R.id.help_item)
+        type(activity, R.id.currentPassword, "alice-pass")
+        type(activity, R.id.newPassword, "alice-new-pass")
+        type(activity, R.id.confirmPassword, "alice-new-pass")
+        done(activity, R.id.confirmPassword)
+        assertTrue(Screen.waitUntil { shown(activity, R.id.log_out) })
+        println("J26 after change: ${Screen.texts(activity)}")
+        click(activity, R.id.log_out)
+        logIn(activity, "alice@example.com", "alice-new-pass")
+        val loggedIn = Screen.waitUntil { shown(activity, R.id.log_out) && Screen.texts(activity).contains("Alice Racer") }
+        println("J26 logged in with the new password: ${Screen.texts(activity)}")
+        assertTrue(loggedIn)
+    }
+
+    @Test
+    fun `J28 a changed nickname shows on the settings home`() {
+        val activity = loggedInAsAlice()
+        click(activity, R.id.nickname_item)
+        assertTrue(Screen.waitUntil { activity.findViewById<EditText>(R.id.username)?.text.toString() == "alice" })
+        type(activity, R.id.username, "speedy_alice")
+        done(activity, R.id.username)
+        val seen = Screen.waitUntil { shown(activity, R.id.log_out) && Screen.texts(activity).contains("speedy_alice") }
+        println("J28 after change: ${Screen.texts(activity)}")
+        assertTrue(seen)
+    }
+
+    @Test
+    fun `J29 the gender chosen in the dialog shows on the settings home`() {
+        val activity = loggedInAsAlice()
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.female)))
+        click(activity, R.id.gender_item)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        println("J29 dialog: ${Screen.texts(dialog.window!!.decorView)}")
+        dialog.findViewById<TextView>(R.id.button_male).performClick()
+        val seen = Screen.waitUntil { !dialog.isShowing && Screen.texts(activity).contains(activity.getString(R.string.male)) }
+        println("J29 after choice: ${Screen.texts(activity)}")
+        assertTrue(seen)
+    }
+
+    @Test
+    fun `J31 a deleted account no longer logs in, after a wrong password is refused`() {
+        app.server.confirmEmail("bob@example.com")
+        val activity = start()
+        logIn(activity, "bob@example.com", "bob-pass")
+        assertTrue(Screen.waitUntil { shown(activity, R.id.log_out) })
+        click(activity, R.id.notifications_item)
+        click(activity, R.id.manage_account_remove_item)
+        type(activity, R.id.remove_confirm_password, "wrong-pass")
+        click(activity, R.id.remove_confirm_button)
+        val til = activity.findViewById<TextInputLayout>(R.id.confirmPasswordContainer)
+        assertTrue(Screen.waitUntil { til.error != null })
+        println("J31 wrong password: ${til.error}")
+
+        type(activity, R.id.remove_confirm_password, "bob-pass")
+        click(activity, R.id.remove_confirm_button)
+        val removed = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.account_remove_success)) }
+        println("J31 removed: ${Screen.texts(activity)}")
+        assertTrue(removed)
+
+        activity.onBackPressed()
+        activity.onBackPressed()
+        logIn(activity, "bob@example.com", "bob-pass")
+        val refused = activity.findViewById<TextInputLayout>(R.id.login_til_email)
+        assertTrue(Screen.waitUntil { refused?.error != null })
+        println("J31 login after removal: ${refused.error}")
+        assertTrue(shown(activity, R.id.login_btn_login))
+    }
+
+    @Test
+    fun `J31 a Google Play subscriber is told to cancel in Google Play`() {
+        val activity = loggedInAsAlice()
+        click(activity, R.id.notifications_item)
+        click(activity, R.id.manage_account_remove_item)
+        type(activity, R.id.remove_confirm_password, "alice-pass")
+        click(activity, R.id.remove_confirm_button)
+        val told = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.account_remove_success_google)) }
+        println("J31 subscriber removed: ${Screen.texts(activity)}")
+        assertTrue(told)
+    }
+}
