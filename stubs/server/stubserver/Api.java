@@ -376,7 +376,64 @@ final class Api {
     }
     Resp playlist(Req r) {
         boolean live = r.arg(2).startsWith("live/");
+        String[] p = r.arg(2).split("/", 3);
+        JsonObject ep = !live && p.length > 1 && p[1].matches("\\d+") ? s.episodes.get(Integer.parseInt(p[1])) : null;
+        if (ep != null) return vod(ep, "/" + r.arg(1) + "-output/vod/" + p[1] + "/", p.length > 2 ? p[2] : "playlist.m3u8");
         String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n" + (live ? "" : "#EXT-X-ENDLIST\n");
         return Resp.bytes(200, "application/vnd.apple.mpegurl", m3u8.getBytes(StandardCharsets.UTF_8));
+    }
+    static final int SEGMENT = 6;
+    /**
+     * An on-demand episode's HLS under dir, all from the store: playlist.m3u8 (or dir itself, the episode's
+     * videoUrl) is the master, with one AAC audio variant and a WebVTT subtitle rendition per language in the
+     * episode's "subtitles"; media playlists cut the episode's duration into 6 s segments; audio segments are
+     * ADTS frames of silence; a subtitle segment holds, as cues, the episode's moments that start in it.
+     */
+    Resp vod(JsonObject ep, String dir, String file) {
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+        int duration = ep.get("duration").getAsInt(), n = (duration + SEGMENT - 1) / SEGMENT;
+        if (file.equals("playlist.m3u8")) {
+            List<String> langs = new ArrayList<>();
+            for (JsonElement e : ep.has("subtitles") ? ep.getAsJsonArray("subtitles") : new JsonArray()) langs.add(e.getAsString());
+            for (String lang : langs)
+                b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(lang).append("\",NAME=\"")
+                        .append(new Locale(lang).getDisplayLanguage(Locale.ENGLISH)).append("\",AUTOSELECT=YES,URI=\"").append(dir).append("subs/").append(lang).append(".m3u8\"\n");
+            b.append("#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS=\"mp4a.40.2\"").append(langs.isEmpty() ? "" : ",SUBTITLES=\"subs\"").append("\n").append(dir).append("audio.m3u8\n");
+        } else if (file.equals("audio.m3u8") || file.matches("subs/[a-z]+\\.m3u8")) {
+            String sub = file.substring(file.lastIndexOf('/') + 1).replace(".m3u8", "/"), ext = file.startsWith("subs/") ? ".vtt" : ".aac";
+            b.append("#EXT-X-TARGETDURATION:").append(SEGMENT).append("\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int i = 0; i < n; i++)
+                b.append("#EXTINF:").append(Math.min(SEGMENT, duration - i * SEGMENT)).append(".0,\n").append(sub).append(i).append(ext).append("\n");
+            b.append("#EXT-X-ENDLIST\n");
+        } else if (file.matches("audio/\\d+\\.aac")) {
+            return Resp.bytes(200, "audio/aac", silence(Integer.parseInt(file.replaceAll("\\D", "")) * SEGMENT, SEGMENT));
+        } else if (file.matches("subs/[a-z]+/\\d+\\.vtt")) {
+            int from = Integer.parseInt(file.replaceAll(".*/|\\.vtt", "")) * SEGMENT;
+            b = new StringBuilder("WEBVTT\n");
+            for (JsonElement e : ep.has("moments") ? ep.getAsJsonArray("moments") : new JsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                int start = m.get("start").getAsInt();
+                if (start >= from && start < from + SEGMENT)
+                    b.append("\n").append(vttTime(start)).append(" --> ").append(vttTime(m.get("end").getAsInt())).append("\n").append(m.get("description").getAsString()).append("\n");
+            }
+            return Resp.bytes(200, "text/vtt", b.toString().getBytes(StandardCharsets.UTF_8));
+        } else return notFound("Stream file");
+        return Resp.bytes(200, "application/vnd.apple.mpegurl", b.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    static String vttTime(int sec) { return String.format(Locale.ROOT, "%02d:%02d:%02d.000", sec / 3600, sec / 60 % 60, sec % 60); }
+    /**
+     * Packed audio for HLS: an ID3 PRIV transportStreamTimestamp (90 kHz) of the segment's start, then ADTS
+     * frames of silent AAC-LC (44.1 kHz, stereo, 1024 samples a frame) lasting this many seconds.
+     */
+    static byte[] silence(int startSeconds, int seconds) {
+        byte[] owner = "com.apple.streaming.transportStreamTimestamp\0".getBytes(StandardCharsets.ISO_8859_1);
+        java.nio.ByteBuffer id3 = java.nio.ByteBuffer.allocate(20 + owner.length + 8);
+        id3.put("ID3".getBytes(StandardCharsets.ISO_8859_1)).put((byte) 4).put((byte) 0).put((byte) 0).putInt(10 + owner.length + 8)
+                .put("PRIV".getBytes(StandardCharsets.ISO_8859_1)).putInt(owner.length + 8).putShort((short) 0).put(owner).putLong(startSeconds * 90_000L);
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, (byte) 0xBF, (byte) 0xFC, 0x21, 0x10, 0x04, 0x60, (byte) 0x8C, 0x1C};
+        int count = (seconds * 44100 + 1023) / 1024;
+        byte[] out = Arrays.copyOf(id3.array(), id3.capacity() + count * frame.length);
+        for (int i = 0; i < count; i++) System.arraycopy(frame, 0, out, id3.capacity() + i * frame.length, frame.length);
+        return out;
     }
 }

@@ -1,10 +1,13 @@
 package aboutitems
 
 import app.about.info.AboutInfo
+import app.about.info.ChannelInfo
+import app.about.info.ProgramInfo
 import app.about.info.LinksInfo
 import app.about.info.TextInfo
 import app.about.info.TitleAndTextInfo
 import app.about.info.TitleInfo
+import tv.motorsport.mobile.presentation.common.view.FollowView
 
 /**
  * The items of the detail about tab, shown by AboutAdapter through the info type each extends.
@@ -26,3 +29,29 @@ class SocialLinksItem(
     thirdLink: String?,
     onAction: (String) -> Unit,
 ) : LinksInfo(firstLink, secondLink, thirdLink, onAction)
+
+/**
+ * The program row of the episode about tab: the program's avatar (else its image) in the circle.
+ */
+class ProgramItem(
+    val id: Int,
+    title: String?,
+    image: String?,
+    avatar: String?,
+    onClick: () -> Unit,
+    onFollowClick: (FollowView) -> Unit,
+    isFollow: Boolean,
+) : ProgramInfo(avatar ?: image, title, isFollow, onClick, onFollowClick)
+
+/**
+ * The channel row of the episode about tab: the channel's avatar (else its logo) in the circle.
+ */
+class ChannelItem(
+    val id: Int,
+    title: String?,
+    image: String?,
+    avatar: String?,
+    onClick: () -> Unit,
+    onFollowClick: (FollowView) -> Unit,
+    isFollow: Boolean,
+) : ChannelInfo(avatar ?: image, title, isFollow, onClick, onFollowClick)

@@ -76,7 +76,7 @@ class MomentAdapter(private val callback: (MomentVO) -> Unit) : RecyclerView.Ada
                     .into(itemView.mom_pic_iv)
             itemView.mom_desc_tv.text = data.category
             itemView.mom_name_tv.text = data.name
-            val durationSecs = (data.periodTime.end - data.periodTime.start) / 100
+            val durationSecs = data.periodTime.end - data.periodTime.start
             // Shown as minutes:seconds; minutes are not capped at 59, so 125 gives "02:05".
             itemView.mom_duration_tv.text = String.format("%s:%s",
                     timeFormat.format(durationSecs / 60),
@@ -89,8 +89,8 @@ class MomentAdapter(private val callback: (MomentVO) -> Unit) : RecyclerView.Ada
 
         private fun formatPeriod(periodTime: PeriodTime): String {
             return String.format("%s - %s",
-                    formatDuration(periodTime.start.toLong()),
-                    formatDuration(periodTime.end.toLong())
+                    formatDuration(TimeUnit.SECONDS.toMillis(periodTime.start.toLong())),
+                    formatDuration(TimeUnit.SECONDS.toMillis(periodTime.end.toLong()))
             )
         }
 

@@ -53,6 +53,7 @@ import org.koin.core.parameter.parametersOf
 import app.model.EpisodeAccess as AccessInfo
 import app.model.VideoVO as VideoStream
 import app.episode.EpisodeViewModel
+import app.episode.TrackListener
 import screen.PlaybackView
 import screen.SubtitlesDialog
 import tabs.TabsContentAdapter
@@ -76,7 +77,8 @@ import extensions2.showIf
 @SuppressLint("SourceLockedOrientationActivity")
 class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
             PlaybackView,
-            PlaybackPreparer {
+            PlaybackPreparer,
+            TrackListener {
 
     private val args: EpisodeFragmentArgs by navArgs()
     private val viewModel: EpisodeViewModel by viewModel {
@@ -278,6 +280,9 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     override fun preparePlayback() {
         PlayerManagerLocal.play()
     }
+
+    /** A moment tapped in the moments tab: the player seeks to its start. */
+    override fun onTrackSelected(trackId: Long) = seekTo(trackId)
 
     private fun bindEpisodeInfo(episodeInfo: EpisodeInfo) {
         // With no related content the play-next group is hidden and none of its views are bound.

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import aboutitem.AboutItem
-import aboutitem.ChannelItem
-import aboutitem.DescriptionItem
-import aboutitem.HeaderItem
-import aboutitem.LinkItem
-import aboutitem.ProgramItem
+import aboutitems.DetailItem as AboutItem
+import aboutitems.ChannelItem
+import aboutitems.DescriptionItem
+import aboutitems.HeaderItem
+import aboutitems.RowItem as LinkItem
+import aboutitems.ProgramItem
 import app.about.AboutAdapter
 import app.about.DividerItemDecoration
 import app.episode.nav.EpisodeHostFragmentDirections
@@ -19,7 +19,7 @@ import episode2.Episode
 import episode2.EpisodeVO
 import app.home.model.FollowableItem
 import kotlinx.android.synthetic.main.fragment_video_about.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.episode.EpisodeViewModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ import tv.motorsport.mobile.presentation.common.view.FollowView
 class AboutFragment : BaseFragment() {
 
     // Shared with the parent episode fragment.
-    private val viewModel: EpisodeViewModel by viewModel(null, { requireParentFragment() })
+    private val viewModel: EpisodeViewModel by sharedViewModel(from = { requireParentFragment() })
     private lateinit var aboutAdapter: AboutAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
