@@ -15,16 +15,16 @@ import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import g5.f_2
-import g5.k_2
-import k5.h0_2
-import o4.v_2
-import s3.c_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as f_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray as k_2
+import com.google.android.exoplayer2.util.Util as h0_2
+import com.google.android.exoplayer2.source.TrackGroupArray as v_2
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as c_2
 import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
 
 object MediaPlayerHelper {
@@ -41,7 +41,7 @@ object MediaPlayerHelper {
         // With a loader, the content source is wrapped so ads are stitched in and drawn over the
         // player view's overlay frame; without one the plain source is returned unchanged.
         return if (adsLoader != null) {
-            AdsMediaSource(mediaSource, dataSourceFactory, adsLoader, AdOverlayProvider(playerView))
+            AdsMediaSource(mediaSource, com.google.android.exoplayer2.upstream.DataSpec(video.secondaryUri ?: android.net.Uri.EMPTY), video, com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory), adsLoader, AdOverlayProvider(playerView))
         } else {
             mediaSource
         }
@@ -54,8 +54,8 @@ object MediaPlayerHelper {
         return when (video) {
             is MediaSourceSpec.PlainSource -> {
                 // Plain sources are always treated as HLS, whatever the URL looks like.
-                HlsMediaSource.Factory(t4.c_2(dataSourceFactory))
-                    .f(video.videoUrl)
+                HlsMediaSource.Factory(com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory(dataSourceFactory))
+                    .createMediaSource(video.primaryUri!!)
             }
             is MediaSourceSpec.LicensedSource -> {
                 // Licensed sources are always treated as DASH, with a DRM session manager that
@@ -63,23 +63,23 @@ object MediaPlayerHelper {
                 DashMediaSource.Factory(dataSourceFactory)
                     .setDrmSessionManager(
                         DefaultDrmSessionManager.Builder()
-                            .b(true)
+                            .setMultiSession(true)
                             .build(
                                 HttpMediaDrmCallback(
-                                    video.licenseUri.toString(),
+                                    video.getLicenseUri().toString(),
                                     DefaultHttpDataSourceFactory("Sample Video App")
                                 )
                             )
                     )
-                    .f(video.videoUrl)
+                    .createMediaSource(video.primaryUri!!)
             }
         }
     }
 
     fun createTrackSelector(context: Context): f_2 {
-        return f_2(context, g5.a_2.d_2()).also {
-            it.L(
-                it.u().i().i(2, true).a()
+        return f_2(context, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()).also {
+            it.setParameters(
+                it.parameters.buildUpon().setRendererDisabled(2, true).build()
             )
         }
     }
@@ -87,24 +87,24 @@ object MediaPlayerHelper {
     fun getCurrentSubtitleId(trackSelector: f_2): Int? {
         // Only the first text renderer is examined; the override it reports for its track groups
         // gives the current subtitle id.
-        val selectionOverride = trackSelector.g()?.let { mappedTrackInfo ->
-            for (rendererIndex in 0 until mappedTrackInfo.c()) {
-                if (mappedTrackInfo.d(rendererIndex) == C.TRACK_TYPE_TEXT) {
-                    val group: v_2 = mappedTrackInfo.e(rendererIndex)
-                    return@let trackSelector.u().l(rendererIndex, group)
+        val selectionOverride = trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
+                if (mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_TEXT) {
+                    val group: v_2 = mappedTrackInfo.getTrackGroups(rendererIndex)
+                    return@let trackSelector.parameters.getSelectionOverride(rendererIndex, group)
                 }
             }
             // Null when track info is not yet mapped or no renderer handles text, so the result is
             // null in both cases.
             null
         }
-        return selectionOverride?.a
+        return selectionOverride?.groupIndex
     }
 
     private fun createDataSourceFactory(context: Context): DefaultDataSourceFactory {
         // The same factory feeds both media segments and, when ads are used, ad loading, so both
         // share this user agent.
-        return DefaultDataSourceFactory(context, h0_2.i0(context, "Sample Video App"), null)
+        return DefaultDataSourceFactory(context, h0_2.getUserAgent(context, "Sample Video App"), null)
     }
 
     fun createMediaSession(context: Context): MediaSessionCompat {
@@ -127,17 +127,17 @@ object MediaPlayerHelper {
             currentSubtitleIdCallback(getCurrentSubtitleId(trackSelector))
         }
 
-        override fun D(playWhenReady: Boolean, playbackState: Int) {
-            super.D(playWhenReady, playbackState)
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             // The subtitle list is only pushed when player.e() is false.
-            if (!player.e()) {
+            if (!player.isPlayingAd) {
                 subtitleListCallback(trackSelector.listSubtitleTracks())
             }
         }
     }
 
-    class AdOverlayProvider(private val view: PlayerView) : AdsLoader.AdViewProvider {
-        override fun getAdOverlayViews(): Array<View> = arrayOf()
+    class AdOverlayProvider(private val view: PlayerView) : com.google.android.exoplayer2.ui.AdViewProvider {
+        fun getAdOverlayViews(): Array<View> = arrayOf()
         /**
          * Ads are drawn inside the player's overlay frame, so that frame must exist when ads play.
          */
@@ -154,16 +154,16 @@ object MediaPlayerHelper {
 
     // Collects the first format of every track group on the text renderers.
     private fun f_2.listSubtitleTracks(): List<String> {
-        val mappedTrackInfo = this.g()
+        val mappedTrackInfo = this.currentMappedTrackInfo
         return if (mappedTrackInfo != null) {
             val result = arrayListOf<String>()
-            for (rendererIndex in 0 until mappedTrackInfo.c()) {
-                if (mappedTrackInfo.d(rendererIndex) == C.TRACK_TYPE_TEXT) {
-                    val group: v_2 = mappedTrackInfo.e(rendererIndex)
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
+                if (mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_TEXT) {
+                    val group: v_2 = mappedTrackInfo.getTrackGroups(rendererIndex)
                     // Only format 0 of each group is taken, so a group yields exactly one entry.
-                    for (j in 0 until group.a) {
-                        val format = group.a(j).a(0)
-                        result.add(format.b)
+                    for (j in 0 until group.length) {
+                        val format = group.get(j).getFormat(0)
+                        result.add(format.label.orEmpty())
                     }
                 }
             }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 class ViewModelConfig<T : Any>(
       val clazz: KClass<T>,
       val owner: o_2,
-      val extras: Qualifier? = null,
-      val factory: (() -> f0_2)? = null,
-      val initializer: (() -> DefinitionParameters)? = null,
+      val qualifier: Qualifier? = null,
+      val ownerProducer: (() -> f0_2)? = null,
+      val parameters: (() -> DefinitionParameters)? = null,
 )

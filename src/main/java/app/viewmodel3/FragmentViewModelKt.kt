@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.scope.getKoin
-import app.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.viewmodel.ViewModelConfig
 import app.viewmodel.getViewModel
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import kotlin.reflect.KClass
 
 /**

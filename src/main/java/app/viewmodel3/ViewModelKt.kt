@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.scope.getKoin
-import app.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.viewmodel.ViewModelConfig
 import app.viewmodel.getViewModel
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import kotlin.reflect.KClass
 
 fun <T : ViewModel> LifecycleOwner.viewModel(

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.android.synthetic.main.fragment_episode.*
 import n3.l_2
 import app.player.PlayerViewModel
-import tracks.TrackListener
+import app.episode.TrackListener
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.FlowFragment
 import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
@@ -30,7 +30,7 @@ abstract class BaseVideoFragment : FlowFragment(R.layout.fragment_episode), Trac
 
         // Observed with viewLifecycleOwner so renderVideo only runs while player_view exists; each
         // new state re-attaches the player.
-        viewModel.playbackState.g(viewLifecycleOwner) { state ->
+        viewModel.playbackState.observe(viewLifecycleOwner) { state ->
             renderVideo(state)
         }
     }

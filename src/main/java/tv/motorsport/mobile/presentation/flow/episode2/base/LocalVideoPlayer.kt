@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import com.google.android.exoplayer2.t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
 import com.google.android.exoplayer2.ui.PlayerView
-import g5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as f_2
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.player.MediaPlayerHelper
-import s3.c_2
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as c_2
 import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
 import tv.motorsport.mobile.presentation.flow.episode.player.PlayerCallbacks
 
@@ -25,7 +25,7 @@ class LocalVideoPlayer(
     private val listeners: PlayerCallbacks,
 ) {
     private var adsLoader: c_2? = null
-    private var analyticsListener: MediaPlayerHelper.SubtitleTrackListener? = null
+    private var analyticsListener: MediaPlayerHelper.TrackListener? = null
     private var exoPlayer: t0_2? = null
 
     private val dataSourceFactory: f_2 = MediaPlayerHelper.createTrackSelector(context)
@@ -57,8 +57,8 @@ class LocalVideoPlayer(
                 // launch is scoped to the owner's lifecycle.
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     exoPlayer?.let {
-                        if (!it.e() && it.i() && it.I()) {
-                            listeners.progressListener(it.a0(), it.getDuration())
+                        if (!it.isPlayingAd && it.isPlaying && it.playWhenReady) {
+                            listeners.progressListener(it.currentPosition, it.duration)
                         }
                     }
                 }
@@ -73,21 +73,21 @@ class LocalVideoPlayer(
     private fun buildAdsLoader(video: MediaSourceSpec) {
         // Without a secondaryUri no ads loader is built and adsLoader becomes null.
         adsLoader = video.secondaryUri?.let {
-            c_2.c_3(context)
-                .c { event ->
+            c_2.Builder(context)
+                .setAdEventListener { event ->
                     if (event.type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
                         // The ads loader disposes of itself once all ads have completed.
-                        adsLoader?.x0()
+                        adsLoader?.release()
                     }
                 }
-                .a(it)
+                .buildForAdTag(it)
         }
     }
 
     private fun createAnalyticsListener(exoPlayer: t0_2) {
-        analyticsListener = MediaPlayerHelper.SubtitleTrackListener(
+        analyticsListener = MediaPlayerHelper.TrackListener(
             exoPlayer, dataSourceFactory, listeners.subtitleListListener,
-            listeners.currentSubtitleTrackIdListener
+            { id -> id?.let(listeners.currentSubtitleTrackIdListener) }
         )
     }
 
@@ -96,43 +96,43 @@ class LocalVideoPlayer(
         lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
 
         exoPlayer?.apply {
-            u(eventListener)
+            removeListener(eventListener)
             // analyticsListener is set whenever exoPlayer is, by attachPlayer, so the non-null
             // assertion holds here.
-            u(analyticsListener!!)
-            X0()
+            removeListener(analyticsListener!!)
+            release()
         }
 
         // The media session is released even if no player was ever attached.
-        mediaSession.g()
-        adsLoader?.x0()
+        mediaSession.release()
+        adsLoader?.release()
     }
 
-    fun pause() = exoPlayer?.B(false)
+    fun pause() = exoPlayer?.setPlayWhenReady(false)
 
     fun attachPlayer(playerView: PlayerView, video: MediaSourceSpec) {
         // A previous player is handled before the replacement is built, so repeated attaches do
         // not keep the old one running.
-        exoPlayer?.f0()
+        exoPlayer?.stop()
 
-        exoPlayer = t0_2.b_2(context)
-            .v(dataSourceFactory)
-            .u()
+        exoPlayer = t0_2.Builder(context)
+            .setTrackSelector(dataSourceFactory)
+            .build()
 
         buildAdsLoader(video)
 
         // The media session is connected to the new player before ads and listeners are attached.
-        t3.a_2(mediaSession).I(exoPlayer)
+        com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector(mediaSession).setPlayer(exoPlayer)
 
-        adsLoader?.B0(exoPlayer)
+        adsLoader?.setPlayer(exoPlayer)
 
         exoPlayer?.apply {
-            p(eventListener)
+            addListener(eventListener)
             // The listener is created before it is registered on the next line, which is what the
             // assertion relies on.
             createAnalyticsListener(this)
-            p(analyticsListener!!)
-            V0(
+            addListener(analyticsListener!!)
+            prepare(
                 MediaPlayerHelper.buildMediaSource(context, video, adsLoader, playerView)
             )
         }
