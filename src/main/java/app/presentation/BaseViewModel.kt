@@ -23,11 +23,13 @@ abstract class BaseViewModel<T>(
     abstract fun loadData()
 
     /**
-     * Publishes the last resource again when there is one and [force] is false; otherwise loads.
+     * Publishes the last loaded data again when there is some and [force] is false; otherwise
+     * loads. A stored error is not handed out again: its error was consumed when first shown, so
+     * a screen coming back (say after logging in from it) would show nothing; it loads instead.
      */
     fun load(force: Boolean = false) {
         val last = lastResource
-        if (!force && last != null) {
+        if (!force && last != null && last.status == Resource.Status.SUCCESS) {
             liveData.value = last
         } else {
             loadData()

@@ -26,7 +26,7 @@ class ProgramAdapter(
 ) : RecyclerView.Adapter<ProgramAdapter.ProgramViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramViewHolder {
-        val holder = ProgramViewHolder(parent.inflateLayout(R.layout.item_program, false))
+        val holder = ProgramViewHolder(parent.inflateLayout(R.layout.item_program_group, false))
 
         holder.itemView.setOnClickListener {
             // Returns -1 while the holder has no position, for example while it is being removed,
