@@ -201,7 +201,9 @@ final class Api {
             JsonObject ppv = Store.ppv(ep);
             if (ppv == null) options.add(Rest.obj("type", "subscription_rent"));
             else {
-                options.add(Rest.obj("type", "rent", "sku", ppv.get("rentSku"), "pendingPeriod", ppv.get("pendingPeriod"), "rentPeriod", ppv.get("rentPeriod"), "price", ppv.get("rentPrice")));
+                // the rent option's periods in hours (the app shows hours, or days above 48 hours); the seed keeps seconds
+                options.add(Rest.obj("type", "rent", "sku", ppv.get("rentSku"), "pendingPeriod", ppv.get("pendingPeriod").getAsLong() / 3600,
+                        "rentPeriod", ppv.get("rentPeriod").getAsLong() / 3600, "price", ppv.get("rentPrice")));
                 options.add(Rest.obj("type", "buy", "sku", ppv.get("buySku"), "price", ppv.get("buyPrice")));
             }
         }

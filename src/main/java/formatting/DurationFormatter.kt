@@ -15,4 +15,7 @@ object DurationFormatter {
         return if (hours > 0) String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
         else String.format(Locale.getDefault(), "%d:%02d", minutes, seconds)
     }
+
+    /** The same for a count of seconds held in a Long, as the rental and activation countdowns give it. */
+    fun format(durationSeconds: Long, context: Context): String = format(durationSeconds.toInt(), context)
 }

@@ -579,6 +579,8 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun openPaywall(isPreviewEnded: Boolean = false) {
+        // Each video observer may ask in the same pass; the paywall opens once, from this screen.
+        if (navController.currentDestination?.id != R.id.episode_dest) return
         exitFullscreen()
         // A missing episode gives the paywall an empty name.
         val name = currentEpisode?.name ?: ""

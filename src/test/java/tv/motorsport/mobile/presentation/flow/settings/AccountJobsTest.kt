@@ -5,8 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -83,12 +81,6 @@ class AccountJobsTest {
     @Test
     fun `J24 a new user registers, confirms the mailed link and goes on to the plans`() {
         val activity = start()
-        // The plan chooser (J33) is another issue's screen: while it is not in the build, an empty
-        // fragment stands in for it, so only where the link goes is checked here.
-        navHost(activity).childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
         register(activity, "carol@example.com", "carol-pass")
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("carol@example.com") && shown(activity, R.id.resend_email) })
         println("J24 confirm screen: ${Screen.texts(activity)}")

@@ -9,9 +9,9 @@ import androidx.navigation.NavOptions
 import app.carousels.FlowDirections
 import app.join.adapter.JoinPagerAdapter
 import app.join.args.JoinPageFlowFragmentArgs
-import app.util.boldAccentSuffix
-import app.util.invisible
-import app.util.visible
+import extensions2.boldAccentSuffix
+import extensions2.invisible
+import extensions2.visible
 import kotlinx.android.synthetic.main.fragment_flow_join_page.*
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -65,7 +65,7 @@ class JoinPageFlowFragment :
         }
 
         // Read once at view creation; a later login change does not rebuild the buttons.
-        val isLoggedIn = stateViewModel.isLoggedIn.value ?: false
+        val isLoggedIn = stateViewModel.loginState.value ?: false
 
         // pay-per-view shows the promo screen instead of the pager
         if (isPPV) {

@@ -7,19 +7,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.episode.EpisodeViewModel
-import extensions.gone
-import extensions.setGoneIf
-import extensions.setVisibleIf
-import extensions.visible
-import formatter.DurationFormatter
-import image.ImageLoader
+import extensions2.gone
+import extensions2.setGoneIf
+import extensions2.setVisibleIf
+import extensions2.visible
+import formatting.DurationFormatter
+import com.bumptech.glide.Glide as ImageLoader
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.parameter.parametersOf
 import promo.PurchasesViewModel
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.EpisodeAccessVO
-import tv.motorsport.mobile.domain.entity.episode.EpisodeInfo
+import app.model.EpisodeAccess as EpisodeAccessVO
+import episode2.Episode as EpisodeInfo
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
+import tv.motorsport.mobile.presentation.flow.episode.EpisodeFragmentArgs
 import tv.motorsport.mobile.presentation.flow.episode.promo.nested.ActiveRentFragment
 import tv.motorsport.mobile.presentation.flow.episode.promo.nested.EpisodePurchasedFragment
 import tv.motorsport.mobile.presentation.flow.episode.promo.nested.PendingActivationFragment
@@ -31,46 +33,46 @@ class PurchasesMainFragment :
      * Both view models are scoped to the parent fragment, so state is shared with sibling
      * fragments rather than owned here.
      */
-    private val accessViewModel by sharedViewModel<PurchasesViewModel>(from = { requireParentFragment() })
+    private val accessViewModel by sharedViewModel<PurchasesViewModel>(from = { requireParentFragment() }) { parametersOf(EpisodeFragmentArgs.fromBundle(requireParentFragment().requireArguments()).content.id) }
     private val purchasesViewModel by sharedViewModel<EpisodeViewModel>(from = { requireParentFragment() })
 
     /**
      * Each access state swaps exactly one nested fragment into the container; replace drops
      * whichever was shown before.
      */
-    private fun handleAccessState(state: EpisodeAccessVO.Access) {
+    private fun handleAccessState(state: EpisodeAccessVO.AccessState) {
         when (state) {
-            is EpisodeAccessVO.Access.Locked.Unavailable -> {
-                // The episode overview card is hidden only for the unavailable state and shown
-                // again for every other state.
-                requireView().findViewById<ConstraintLayout>(R.id.itemOverview).gone()
+            is EpisodeAccessVO.AccessState.Locked.Unavailable -> {
+                // Not watchable yet: the purchase options. The episode overview card is hidden
+                // only for the unlocked states and shown again for every other state.
+                requireView().findViewById<ConstraintLayout>(R.id.itemOverview).visible()
                 childFragmentManager.beginTransaction().replace(
                     R.id.purchases_nested_fragment_view,
-                    EpisodePurchasedFragment()
+                    PurchasesListFragment()
                 ).commit()
             }
-            is EpisodeAccessVO.Access.Locked.Rental -> {
+            is EpisodeAccessVO.AccessState.Locked.Rental -> {
                 requireView().findViewById<ConstraintLayout>(R.id.itemOverview).visible()
                 childFragmentManager.beginTransaction().replace(
                     R.id.purchases_nested_fragment_view,
                     ActiveRentFragment()
                 ).commit()
             }
-            is EpisodeAccessVO.Access.Unlocked -> {
-                requireView().findViewById<ConstraintLayout>(R.id.itemOverview).visible()
+            is EpisodeAccessVO.AccessState.Unlocked -> {
+                requireView().findViewById<ConstraintLayout>(R.id.itemOverview).gone()
                 childFragmentManager.beginTransaction().replace(
                     R.id.purchases_nested_fragment_view,
-                    PurchasesListFragment()
+                    EpisodePurchasedFragment()
                 ).commit()
                 // Exhaustive over the unlocked subtypes, so adding a new one fails compilation
                 // here; each branch currently does nothing.
                 when (state) {
-                    EpisodeAccessVO.Access.Unlocked.Free -> {}
-                    EpisodeAccessVO.Access.Unlocked.Purchased -> {}
-                    EpisodeAccessVO.Access.Unlocked.Subscribed -> {}
+                    EpisodeAccessVO.AccessState.Unlocked.Free -> {}
+                    EpisodeAccessVO.AccessState.Unlocked.Purchased -> {}
+                    EpisodeAccessVO.AccessState.Unlocked.Subscribed -> {}
                 }
             }
-            is EpisodeAccessVO.Access.PendingActivation -> {
+            is EpisodeAccessVO.AccessState.PendingActivation -> {
                 requireView().findViewById<ConstraintLayout>(R.id.itemOverview).visible()
                 childFragmentManager.beginTransaction().replace(
                     R.id.purchases_nested_fragment_view,
@@ -113,13 +115,13 @@ class PurchasesMainFragment :
         // Loading of the episode info does not drive the progress indicator
         purchasesViewModel.episodeChannel.observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver(onSuccess = this::setupItemOverview, onLoading = {})
+            StateObserver(onSuccess = this::setupItemOverview, onLoading = {})
         )
         // Access state observation uses the default loading handling, so it alone toggles the
         // progress indicator via setLoading.
         accessViewModel.purchaseState.observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver(onSuccess = this::handleAccessState)
+            StateObserver(onSuccess = this::handleAccessState)
         )
     }
 }

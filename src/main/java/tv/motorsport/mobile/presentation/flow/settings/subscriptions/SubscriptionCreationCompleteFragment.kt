@@ -22,10 +22,9 @@ class SubscriptionCreationCompleteFragment : ViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The single exit from this screen; getNavController().u() is left as the only action
-        // taken.
+        // The single exit from this screen; navigating up is the only action taken.
         doneBtn.setOnClickListener {
-            getNavController().u()
+            getNavController().navigateUp()
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.android.synthetic.main.fragment_subscription_info.*
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.SubscriptionVO
+import app.model.SubscriptionVO
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
 
@@ -27,7 +27,7 @@ class SubscriptionInfoFragment : ViewFragment() {
      */
     private fun openSubscriptionManagement(subscription: SubscriptionVO) {
         val urlId =
-            when (subscription.vendor) {
+            when (subscription.subscriptionVendor) {
                 SubscriptionVO.Vendor.GOOGLE_PLAY -> R.string.url_play_subscriptions
                 SubscriptionVO.Vendor.WEB_SITE -> R.string.url_mstv_subscriptions
                 SubscriptionVO.Vendor.AMAZON -> R.string.url_amazon_subscriptions
@@ -56,13 +56,13 @@ class SubscriptionInfoFragment : ViewFragment() {
     }
 
     private fun setupCurrentPlanView(subscription: SubscriptionVO) {
-        currentPlanCard.setSubscriptionType(subscription.subscription)
-        currentPlanCard.setPrice(subscription.subscription.price)
+        currentPlanCard.subscriptionType = subscription.currentSubscription
+        currentPlanCard.price = subscription.currentSubscription.price
 
         // A trial has no next billing date, so its end date is shown instead; every other plan
         // shows the next payment.
         confirmationLabel.text =
-            when (subscription.subscription) {
+            when (subscription.currentSubscription) {
                 SubscriptionVO.Plan.TRIAL ->
                     getString(R.string.trial_valid_till, subscription.endDate)
                 else ->
@@ -82,8 +82,8 @@ class SubscriptionInfoFragment : ViewFragment() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed and the card
         // views are never touched after that.
         getStateViewModel()
-            .getState()
-            .observeState(viewLifecycleOwner, BaseFragment.StateObserver(::setupCurrentPlanView))
+            .subscription
+            .observeState(viewLifecycleOwner, StateObserver(::setupCurrentPlanView))
     }
 
 

@@ -10,9 +10,9 @@ import android.text.style.URLSpan
 import androidx.navigation.fragment.navArgs
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.snackbar.Snackbar
-import extensions.setGoneIf
-import extensions.setSpansOnTarget
-import extensions.setVisibleIf
+import extensions2.setGoneIf
+import extensions2.setSpansOnTarget
+import extensions2.setVisibleIf
 import kotlinx.android.synthetic.main.fragment_subscription_chooser.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import subscription.SubscriptionCreatedDirections
@@ -20,7 +20,7 @@ import app.subscription.SubscriptionViewModel
 import subscription.SubscriptionsChooserArgs
 import tv.motorsport.mobile.BuildConfig
 import tv.motorsport.mobile.R
-import tv.motorsport.mobile.domain.entity.SubscriptionVO
+import app.model.SubscriptionVO
 import tv.motorsport.mobile.domain.exceptions.SubscriptionException
 import tv.motorsport.mobile.presentation.common.base.fragment.BaseFragment
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -60,12 +60,12 @@ class SubscriptionsChooserFragment : ViewFragment(R.layout.fragment_subscription
      */
     private fun bindSkuDetails(skuDetails: List<SkuDetails>) {
         for (details in skuDetails) {
-            if (details.b() == SubscriptionVO.Plan.MONTHLY.productId) {
-                monthlyPlanCard.setSkuDetails(details)
+            if (details.sku == SubscriptionVO.Plan.MONTHLY.productId) {
+                monthlyPlanCard.skuDetails = details
                 monthlyPlanCard.setOnClickListener { startPurchase(details) }
             }
-            if (details.b() == SubscriptionVO.Plan.ANNUAL.productId) {
-                annualPlanCard.setSkuDetails(details)
+            if (details.sku == SubscriptionVO.Plan.ANNUAL.productId) {
+                annualPlanCard.skuDetails = details
                 annualPlanCard.setOnClickListener { startPurchase(details) }
             }
         }
@@ -82,20 +82,20 @@ class SubscriptionsChooserFragment : ViewFragment(R.layout.fragment_subscription
      */
     private fun startPurchase(details: SkuDetails) {
         billingViewModel
-            .launchBillingFlow(details, requireActivity())
+            .initBillingFlow(details, requireActivity())
             .observeState(
                 viewLifecycleOwner,
-                BaseFragment.StateObserver(::onSubscriptionCreated, ::onSubscriptionCreationFailed)
+                StateObserver(::onSubscriptionCreated, ::onSubscriptionCreationFailed)
             )
     }
 
     /**
      * The parameter is optional so the free plan card can reuse this path with no subscription.
-     * The state is reset before navigating, so a stale success is not replayed when the user
-     * returns.
+     * The user's subscription state is reloaded before navigating, so the settings show the plan
+     * the user now has.
      */
     private fun onSubscriptionCreated(subscription: SubscriptionVO? = null) {
-        getStateViewModel().resetState()
+        getStateViewModel().updateCurrentSubscription()
         getNavController().navigate(SubscriptionCreatedDirections.actionToCreationComplete())
     }
 
@@ -125,7 +125,7 @@ class SubscriptionsChooserFragment : ViewFragment(R.layout.fragment_subscription
                         }
                     }
                     .show()
-            else -> showError(e.getErrorType(), e.message)
+            else -> showError(getErrorType(e), e.message)
         }
     }
 
@@ -134,15 +134,15 @@ class SubscriptionsChooserFragment : ViewFragment(R.layout.fragment_subscription
             .restorePurchase()
             .observeState(
                 viewLifecycleOwner,
-                BaseFragment.StateObserver(::onSubscriptionCreated, ::onSubscriptionCreationFailed)
+                StateObserver(::onSubscriptionCreated, ::onSubscriptionCreationFailed)
             )
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        billingViewModel.loadSkuDetails().observeState(
+        billingViewModel.getSkuLSD().observeState(
             viewLifecycleOwner,
-            BaseFragment.StateObserver({ bindSkuDetails(it) })
+            StateObserver({ bindSkuDetails(it) })
         )
 
         // The free plan skips billing entirely and goes straight to the completion screen.

@@ -3,6 +3,7 @@ package tv.motorsport.mobile.presentation.flow.episode.promo.nested
 import android.os.Bundle
 import formatting.DurationFormatter
 import kotlinx.android.synthetic.main.fragment_active_rent.*
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import promo.PurchasesViewModel
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -15,7 +16,7 @@ class ActiveRentFragment : ViewFragment(R.layout.fragment_active_rent) {
 
     // The view model is scoped to the fragment two levels up
     private val viewModel: PurchasesViewModel by lazy {
-        md.a_2.a(
+        getSharedViewModel(
             this,
             PurchasesViewModel::class,
             null,
@@ -33,7 +34,7 @@ class ActiveRentFragment : ViewFragment(R.layout.fragment_active_rent) {
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed, so the
         // synthetic view lookup in the callback always finds a view.
         viewModel
-            .episodeAccessCountdown.observe(viewLifecycleOwner) { timerDuration ->
+            .getEpisodeAccessExpirationCountdownLD().observe(viewLifecycleOwner) { timerDuration ->
                 updateExpiresIn(timerDuration)
             }
     }

@@ -1,9 +1,10 @@
 package tv.motorsport.mobile.presentation.flow.episode.promo.nested
 
 import android.os.Bundle
-import extensions.setGoneIf
+import extensions2.setGoneIf
 import formatting.DurationFormatter
 import kotlinx.android.synthetic.main.fragment_pending_activation.*
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import promo.PurchasesViewModel
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -15,7 +16,7 @@ class PendingActivationFragment : ViewFragment(R.layout.fragment_pending_activat
 
     // The view model is scoped to the fragment two levels up
     private val viewModel: PurchasesViewModel by lazy {
-        md.a_2.a(
+        getSharedViewModel(
             this,
             PurchasesViewModel::class,
             null,
@@ -33,10 +34,10 @@ class PendingActivationFragment : ViewFragment(R.layout.fragment_pending_activat
         enter_ppv_code_button.setOnClickListener {
             // Activation is left to the shared view model; this fragment keeps no state of its
             // own.
-            viewModel.activatePpv()
+            viewModel.activatePPV()
         }
         viewModel
-            .episodeActivationCountdown.observe(viewLifecycleOwner) { timerDuration ->
+            .getEpisodeActivationExpirationCountdownLD().observe(viewLifecycleOwner) { timerDuration ->
                 updateActivationExpiry(timerDuration)
             }
     }

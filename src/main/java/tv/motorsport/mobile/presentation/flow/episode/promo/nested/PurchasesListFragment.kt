@@ -5,8 +5,9 @@ import android.os.Bundle
 import app.episode.EpisodeViewModel
 import app.episode.nav.EpisodeHostFragmentDirections
 import app.model.EpisodeAccess
-import extensions.setVisibleIf
+import extensions2.setVisibleIf
 import kotlinx.android.synthetic.main.fragment_purchases_list.*
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import promo.PurchasesViewModel
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.base.fragment.ViewFragment
@@ -20,7 +21,7 @@ class PurchasesListFragment : ViewFragment(R.layout.fragment_purchases_list) {
 
     // Both view models are scoped to the fragment two levels up
     private val purchaseViewModel: PurchasesViewModel by lazy {
-        md.a_2.a(
+        getSharedViewModel(
             this,
             PurchasesViewModel::class,
             null,
@@ -35,7 +36,7 @@ class PurchasesListFragment : ViewFragment(R.layout.fragment_purchases_list) {
      * Same host as purchaseViewModel, so both view models share its lifetime.
      */
     private val purchasesViewModel: EpisodeViewModel by lazy {
-        md.a_2.a(
+        getSharedViewModel(
             this,
             EpisodeViewModel::class,
             null,
@@ -91,9 +92,9 @@ class PurchasesListFragment : ViewFragment(R.layout.fragment_purchases_list) {
                         // there is neither, the format argument is null.
                         purchaseOptionRent.text =
                             getString(
-                                R.string.rent, purchaseModel.previousPurchase?.let {
+                                R.string.rent, purchaseModel.previouslyPurchased?.let {
                                     "(${getString(R.string.restore)})"
-                                } ?: purchaseModel.skuDetails?.a()
+                                } ?: purchaseModel.skuDetails?.price
                             )
                         // expiry is also in hours, and the plural form is chosen from its Int
                         // value.
@@ -120,9 +121,9 @@ class PurchasesListFragment : ViewFragment(R.layout.fragment_purchases_list) {
                         }
                         purchaseOptionBuy.text = getString(
                             R.string.buy_and_watch,
-                            purchaseModel.previousPurchase?.let {
+                            purchaseModel.previouslyPurchased?.let {
                                 "(${getString(R.string.restore)})"
-                            } ?: purchaseModel.skuDetails?.a()
+                            } ?: purchaseModel.skuDetails?.price
                         )
                         setVisibleIf(purchaseOptionBuy)
                         setVisibleIf(purchaseOptionBuyDescription)
