@@ -103,7 +103,7 @@ final class Api {
             for (JsonObject se : s.seasons.values()) if (se.get("program").getAsInt() == pid)
                 seasons.add(Rest.obj("season", j.season(Rest.id(se)), "episodes", list(s.episodesOf("season", Rest.id(se), r.ctx), j::atvEpisode)));
             children.add(Rest.obj("program", Rest.obj("id", pid, "title", Rest.title(p), "avatar", j.img("pr" + pid + "-avatar"), "feature_image", j.img("pr" + pid + "-feature")),
-                    "episodes", list(s.episodesOf("program", pid, r.ctx), j::atvEpisode), "seasons", seasons));
+                    "episodes", list(s.episodesOf("program", pid, r.ctx).stream().filter(e -> !e.has("season")).collect(Collectors.toList()), j::atvEpisode), "seasons", seasons));
         }
         JsonObject info = j.channel(ch, null); info.remove("carousels");
         return ok(Rest.obj("channel", info, "episodes", list(eps.stream().filter(e -> !e.has("program")).collect(Collectors.toList()), j::atvEpisode), "child_data", children));

@@ -174,8 +174,6 @@ class MixedContentAdapter(
                         findViewById<MaterialButton>(ViewIds.seeAllBtn).setOnClickListener {
                             onSeeAllClicked(this@holder, this@MixedContentAdapter, it)
                         }
-                        // The row's layout also holds HomeAdapter's "more" button, unused here.
-                        findViewById<MaterialButton>(ViewIds.moreButton).visibility = View.GONE
 
                         findViewById<RecyclerView>(ViewIds.carouselRecycler).apply {
                             adapter = carouselAdapter

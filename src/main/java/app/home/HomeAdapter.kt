@@ -144,7 +144,7 @@ class HomeAdapter(
                 )
                 // viewType is captured at creation. RecyclerView reuses a holder only for the same
                 // view type, so it stays valid after recycling.
-                holder.itemView.findViewById<MaterialButton>(ViewIds.moreButton).setOnClickListener { view ->
+                holder.itemView.findViewById<MaterialButton>(ViewIds.seeAllBtn).setOnClickListener { view ->
                     onMoreClick(
                         holder,
                         viewType,

@@ -88,6 +88,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             contentViewModel.refresh()
         }
+        requireView().findViewById<View>(R.id.searchButton).setOnClickListener { navController.navigate(FlowDirections.search()) }
 
         // The first load runs here; a later network reload passes true.
         contentViewModel.load()
