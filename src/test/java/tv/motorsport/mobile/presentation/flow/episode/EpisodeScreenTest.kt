@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Screen.findText
 import testing.AppRule
 import testing.Screen
 import testing.TestServer
@@ -32,17 +33,9 @@ class EpisodeScreenTest {
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     /** Clicks the view showing [text], or its nearest clickable parent, as a finger would. */
     private fun click(activity: Activity, text: String) {
-        var v: View? = findText(activity.window.decorView, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        Screen.click(activity.window.decorView, text)
     }
 
     /** The link the app follows for an episode (what its lists pass to episode_dest). */

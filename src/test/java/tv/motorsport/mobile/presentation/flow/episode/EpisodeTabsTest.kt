@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.Screen.findText
+import testing.Screen.click
 import testing.AppRule
 import testing.Screen
 import tv.motorsport.mobile.R
@@ -49,19 +51,6 @@ class EpisodeTabsTest {
 
     @get:Rule
     val app = AppRule()
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    /** Clicks the view showing [text], or its nearest clickable parent, as a finger would. */
-    private fun click(root: View, text: String) {
-        var v: View? = findText(root, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
 
     private fun shown(activity: MainActivity, id: Int) = activity.findViewById<View>(id)?.isShown == true
 

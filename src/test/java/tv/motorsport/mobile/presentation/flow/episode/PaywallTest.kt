@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.Screen.findText
 import testing.AppRule
 import testing.Screen
 import tv.motorsport.mobile.R
@@ -38,12 +39,6 @@ class PaywallTest {
 
     private fun start(): AppCompatActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     private fun recyclers(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
@@ -61,9 +56,7 @@ class PaywallTest {
     /** Clicks the view showing [text], or its nearest clickable parent, as a finger would. */
     private fun click(activity: Activity, text: String) {
         assertTrue("\"$text\" shown in ${Screen.texts(activity)}", Screen.waitUntil { findText(activity.window.decorView, text) != null })
-        var v: View? = findText(activity.window.decorView, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        Screen.click(activity.window.decorView, text)
     }
 
     private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id)?.isShown == true

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.Screen.findText
 import testing.AppRule
 import testing.Screen
 import tv.motorsport.mobile.R
@@ -51,21 +52,13 @@ class BrowseTest {
 
     private fun destination(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     private fun waitText(activity: MainActivity, text: String) =
         Screen.waitUntil { findText(activity.window.decorView, text) != null }
 
     /** Clicks the view showing [text], or its nearest clickable parent, as a finger would. */
     private fun click(activity: MainActivity, text: String) {
         assertTrue("'$text' shown: ${Screen.texts(activity)}", waitText(activity, text))
-        var v: View? = findText(activity.window.decorView, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        Screen.click(activity.window.decorView, text)
         Screen.waitUntil(300) { false }
     }
 

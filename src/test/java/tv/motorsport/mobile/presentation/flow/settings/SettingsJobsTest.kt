@@ -19,6 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import testing.AppRule
+import testing.Profile.start
+import testing.Profile.shown
+import testing.Profile.click
+import testing.Profile.type
+import testing.Profile.logIn
+import testing.Profile.loggedInAsAlice
 import testing.Screen
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.MainActivity
@@ -28,38 +34,6 @@ class SettingsJobsTest {
 
     @get:Rule
     val app = AppRule()
-
-    private fun start(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settings_flow_dest
-        assertTrue(Screen.waitUntil { shown(activity, R.id.sign_in) || shown(activity, R.id.log_out) })
-        return activity
-    }
-
-    private fun shown(activity: AppCompatActivity, id: Int) = activity.findViewById<View>(id)?.isShown == true
-
-    private fun click(activity: AppCompatActivity, id: Int) {
-        assertTrue("view $id shown", Screen.waitUntil { shown(activity, id) })
-        activity.findViewById<View>(id).performClick()
-        Screen.waitUntil(300) { false }
-    }
-
-    private fun type(activity: AppCompatActivity, id: Int, text: String) {
-        assertTrue("field $id shown", Screen.waitUntil { shown(activity, id) })
-        activity.findViewById<EditText>(id).setText(text)
-    }
-
-    private fun logIn(activity: AppCompatActivity, email: String, password: String) {
-        click(activity, R.id.sign_in)
-        type(activity, R.id.login_tiet_email, email)
-        type(activity, R.id.login_tiet_password, password)
-        click(activity, R.id.login_btn_login)
-    }
-
-    private fun loggedInAsAlice(): AppCompatActivity = start().also {
-        logIn(it, "alice@example.com", "alice-pass")
-        assertTrue(Screen.texts(it).toString(), Screen.waitUntil { shown(it, R.id.log_out) && Screen.texts(it).contains("Alice Racer") })
-    }
 
     @Test
     fun `J22 J23 logging in shows the user's name, nickname and plan on the settings home`() {

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Screen.findText
+import testing.Screen.click
 import testing.AppRule
 import testing.Screen
 import tv.motorsport.mobile.R
@@ -37,19 +39,6 @@ class SearchAndDetailTest {
     val app = AppRule()
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    /** Clicks the view showing [text] inside [root], or its nearest clickable parent, as a finger would. */
-    private fun click(root: View, text: String) {
-        var v: View? = findText(root, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
 
     private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id)?.isShown == true
 
