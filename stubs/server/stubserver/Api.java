@@ -180,7 +180,9 @@ final class Api {
         return ok(Rest.obj("topCarousels", Collections.singletonList(Rest.obj("title", "Live now", "episodes", list(s.liveNow(r.ctx), j::liveEpisode))), "carousels", carousels));
     }
 
-    // ---- episode access (EpisodeAccessInfoDTO {access, purchaseOptions}); access = {type, rentDuration s, expiresAt epoch s}
+    // ---- episode access (EpisodeAccessInfoDTO {access, purchaseOptions}); access = {type, rentDuration, expiresAt epoch s}:
+    // a rental's rentDuration is its end in epoch s, a pending activation's is how long one may watch, in s.
+    // A PPV episode's pendingPeriod is how long one may watch once started, its rentPeriod the window to start.
     static JsonObject state(String type, Long rentDuration, Long expiresAt) { return Rest.obj("type", type, "rentDuration", rentDuration, "expiresAt", expiresAt); }
     JsonObject accessState(JsonObject ep, User u) {
         String tier = Store.tier(ep);
@@ -189,9 +191,9 @@ final class Api {
         JsonObject ppv = Store.ppv(ep);
         if (s.purchase(u, Rest.id(ep), "buy") != null) return state("purchased", null, null);
         Purchase p = s.purchase(u, Rest.id(ep), "rent");
-        long rent = ppv.get("rentPeriod").getAsLong(), pending = ppv.get("pendingPeriod").getAsLong();
-        if (p != null && p.activatedAt == null && s.now() < p.at + pending * 1000) return state("pending_activation", rent, (p.at + pending * 1000) / 1000);
-        if (p != null && p.activatedAt != null && s.now() < p.activatedAt + rent * 1000) return state("rental", (p.activatedAt + rent * 1000 - s.now()) / 1000, (p.activatedAt + rent * 1000) / 1000);
+        long watch = ppv.get("pendingPeriod").getAsLong(), window = ppv.get("rentPeriod").getAsLong();
+        if (p != null && p.activatedAt == null && s.now() < p.at + window * 1000) return state("pending_activation", watch, (p.at + window * 1000) / 1000);
+        if (p != null && p.activatedAt != null && s.now() < p.activatedAt + watch * 1000) return state("rental", (p.activatedAt + watch * 1000) / 1000, (p.activatedAt + watch * 1000) / 1000);
         return state("unavailable", null, null);
     }
     JsonObject access(JsonObject ep, User u) {

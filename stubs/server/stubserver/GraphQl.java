@@ -152,7 +152,8 @@ final class GraphQl {
                 .l("program", a -> prog == null ? null : entity("program", Rest.id(prog)))
                 .l("season", a -> seasonId == null ? null : new Node("Season").v("id", String.valueOf(seasonId)).v("title", Rest.title(s.seasons.get(seasonId)))
                         .v("episodeCount", s.episodesOf("season", seasonId, null).size()).v("featureImage", image("se" + seasonId)).v("featureImageFull", image("se" + seasonId)))
-                .v("videoPath", rest.getAsJsonObject("video_file").get("path").getAsString()).v("videoUrl", j.base + "/media-output" + j.videoPath(ep))
+                .v("videoPath", rest.get("video_file").isJsonNull() ? null : rest.getAsJsonObject("video_file").get("path").getAsString())
+                .v("videoUrl", j.streamed(ep) ? j.base + "/media-output" + j.videoPath(ep) : null)
                 .v("playlistName", "playlist.m3u8").v("videoBaseUrl", j.base + "/media-output")
                 .v("vttFile", new Node("VttFile").v("regular", j.base + "/media-output/vtt/" + id + ".vtt").v("retina", j.base + "/media-output/vtt/" + id + "@2x.vtt"));
     }

@@ -11,6 +11,10 @@ import stubserver.Store.User;
 final class Rest {
     final Store s; final String base;
     Rest(Store s, String base) { this.s = s; this.base = base; }
+    /** The user of the request being answered (the server answers one request at a time), and who decides their access. */
+    User caller; Api api;
+    /** A pay-per-view episode's stream goes only to a caller who bought it or holds an unexpired rental (pending or active). */
+    boolean streamed(JsonObject ep) { return Store.ppv(ep) == null || !api.accessState(ep, caller).get("type").getAsString().equals("unavailable"); }
 
     static String iso(long ms) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+00:00'", Locale.ROOT);
@@ -83,7 +87,7 @@ final class Rest {
         for (int r : Store.ids(ep, "racingSeries")) rs.add(series(s.series.get(r), null));
         List<String> pcs = new ArrayList<>();
         if (p != null && p.has("productionCompanies")) for (JsonElement e : p.getAsJsonArray("productionCompanies")) pcs.add(e.getAsJsonObject().get("value").getAsString());
-        boolean live = s.live(ep) != null;
+        boolean live = s.live(ep) != null, streamed = streamed(ep);
         JsonObject cat = s.categories.get(Store.num(ep, "category", -1));
         return obj("id", id, "title", title(ep), "description", Store.str(ep, "description"),
                 "video_file_duration", ep.get("duration").getAsInt(), "episode_number", Store.num(ep, "number", 0) == 0 ? null : ep.get("number").getAsInt(),
@@ -94,9 +98,9 @@ final class Rest {
                 "racing_series", rs, "program", p == null ? null : program(p, null, false),
                 "channel", obj("id", id(ch), "title", title(ch), "avatar", img("ch" + id(ch) + "-avatar"), "count_episodes", s.countEpisodes("channel", id(ch))),
                 "moments", moments(ep), "video_base_url", base + "/media-output",
-                "video_file", obj("id", "vf" + id, "path", base + "/media-output" + videoPath(ep) + "/playlist.m3u8"),
+                "video_file", streamed ? obj("id", "vf" + id, "path", base + "/media-output" + videoPath(ep) + "/playlist.m3u8") : null,
                 "playlist_name", "playlist.m3u8", "is_livestream", live,
-                "livestream_url", live ? base + "/media-output" + videoPath(ep) + "/playlist.m3u8" : null,
+                "livestream_url", live && streamed ? base + "/media-output" + videoPath(ep) + "/playlist.m3u8" : null,
                 "livestream_start_datetime", live ? iso(s.liveStart(ep)) : null, "livestream_end_datetime", live ? iso(s.liveEnd(ep)) : null,
                 "distribution", distribution(ep), "vast_url_for_freemium", null, "drm", null);
     }

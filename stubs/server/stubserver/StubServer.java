@@ -24,13 +24,15 @@ public final class StubServer {
     private final Map<String, String> lastHeaders = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final GraphQl graphQl;
+    private final Rest rest;
 
     private StubServer(int port, String seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(seed);
-        Rest rest = new Rest(store, base);
+        rest = new Rest(store, base);
         Api api = new Api(store, rest, base);
+        rest.api = api;
         api.routes(this);
         graphQl = new GraphQl(store, rest, api);
         route("POST", "/api/content/graphql", Auth.OPTIONAL, graphQl::handle);
@@ -100,6 +102,7 @@ public final class StubServer {
                     if (!rt[0].equals(r.method)) { otherMethod = true; continue; }
                     r.m = m;
                     resp = authorize(r, (Auth) rt[2]);
+                    rest.caller = r.user;
                     if (resp == null) resp = ((Function<Req, Resp>) rt[3]).apply(r);
                     done = true;
                     break;

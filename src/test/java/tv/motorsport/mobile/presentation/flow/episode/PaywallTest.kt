@@ -160,7 +160,7 @@ class PaywallTest {
     }
 
     @Test
-    fun `J20 the purchases tab of a pay-per-view episode offers rent and buy from the server's access info`() {
+    fun `J20 a locked pay-per-view episode plays nothing and offers rent and buy, and a rented one plays`() {
         val activity = start()
         scrollTo(activity, "Legends of Le Mans: 1971")
         click(activity, "Legends of Le Mans: 1971")
@@ -168,13 +168,22 @@ class PaywallTest {
         val options = Screen.texts(activity)
         println("J20 purchase options: $options")
         // The periods come from the server's rent option; the prices would come from the store, which is not here.
-        assertTrue(options.toString(), options.containsAll(listOf("Watch options", "Rent null", "Just rent it: watch for 7 days, starting within 48 hours.",
+        assertTrue(options.toString(), options.containsAll(listOf("Watch options", "Rent null", "Just rent it: watch for 48 hours, starting within 168 hours.",
             "Buy and watch null", "Buy it once and watch it whenever you like.")))
         assertFalse(shown(activity, R.id.purchaseOptionSubscribe))
         activity.findViewById<View>(R.id.purchaseOptionRent).performClick()
         Screen.waitUntil(1_000) { false }
         assertTrue(app.server.requests().none { it.contains("/googleplay/pay/") })
         assertTrue(shown(activity, R.id.purchaseOptionRent))
+        // the server withholds the stream, so the player never asks for it
+        assertTrue(app.server.requests().toString(), app.server.requests().none { it.contains("/media-output/vod/108") })
+
+        // alice rented it two hours ago: her episode screen plays its stream
+        logIn(activity, "alice@example.com", "alice-pass")
+        tab(activity, R.id.home_dest)
+        scrollTo(activity, "Legends of Le Mans: 1971")
+        click(activity, "Legends of Le Mans: 1971")
+        assertTrue(app.server.requests().toString(), Screen.waitUntil { app.server.requests().any { it.contains("/media-output/vod/108") } })
     }
 
     @Test
