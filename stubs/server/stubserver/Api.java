@@ -381,17 +381,20 @@ final class Api {
     Resp playlist(Req r) {
         boolean live = r.arg(2).startsWith("live/");
         String[] p = r.arg(2).split("/", 3);
-        JsonObject ep = !live && p.length > 1 && p[1].matches("\\d+") ? s.episodes.get(Integer.parseInt(p[1])) : null;
-        if (ep != null) return vod(ep, "/" + r.arg(1) + "-output/vod/" + p[1] + "/", p.length > 2 ? p[2] : "playlist.m3u8");
+        JsonObject ep = p.length > 1 && p[1].matches("\\d+") ? s.episodes.get(Integer.parseInt(p[1])) : null;
+        if (ep != null && (!live || s.live(ep) != null))
+            return vod(ep, "/" + r.arg(1) + "-output/" + (live ? "live/" : "vod/") + p[1] + "/", p.length > 2 ? p[2] : "playlist.m3u8");
         String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n" + (live ? "" : "#EXT-X-ENDLIST\n");
         return Resp.bytes(200, "application/vnd.apple.mpegurl", m3u8.getBytes(StandardCharsets.UTF_8));
     }
-    static final int SEGMENT = 6;
+    static final int SEGMENT = 6, LIVE_WINDOW = 10;
     /**
-     * An on-demand episode's HLS under dir, all from the store: playlist.m3u8 (or dir itself, the episode's
+     * An episode's HLS under dir, all from the store: playlist.m3u8 (or dir itself, the episode's
      * videoUrl) is the master, with one AAC audio variant and a WebVTT subtitle rendition per language in the
      * episode's "subtitles"; media playlists cut the episode's duration into 6 s segments; audio segments are
      * ADTS frames of silence; a subtitle segment holds, as cues, the episode's moments that start in it.
+     * Under /live/ the media playlists hold the segments from the live start up to the store's now, the last
+     * LIVE_WINDOW of them (the media sequence moving on), with no end tag until the live has ended.
      */
     Resp vod(JsonObject ep, String dir, String file) {
         StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
@@ -405,10 +408,12 @@ final class Api {
             b.append("#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS=\"mp4a.40.2\"").append(langs.isEmpty() ? "" : ",SUBTITLES=\"subs\"").append("\n").append(dir).append("audio.m3u8\n");
         } else if (file.equals("audio.m3u8") || file.matches("subs/[a-z]+\\.m3u8")) {
             String sub = file.substring(file.lastIndexOf('/') + 1).replace(".m3u8", "/"), ext = file.startsWith("subs/") ? ".vtt" : ".aac";
-            b.append("#EXT-X-TARGETDURATION:").append(SEGMENT).append("\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
-            for (int i = 0; i < n; i++)
+            boolean live = dir.contains("/live/");
+            int last = live ? (int) Math.max(0, Math.min(n, (s.now() - s.liveStart(ep)) / 1000 / SEGMENT)) : n, first = live ? Math.max(0, last - LIVE_WINDOW) : 0;
+            b.append("#EXT-X-TARGETDURATION:").append(SEGMENT).append("\n#EXT-X-MEDIA-SEQUENCE:").append(first).append(live ? "\n" : "\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int i = first; i < last; i++)
                 b.append("#EXTINF:").append(Math.min(SEGMENT, duration - i * SEGMENT)).append(".0,\n").append(sub).append(i).append(ext).append("\n");
-            b.append("#EXT-X-ENDLIST\n");
+            if (!live || s.now() >= s.liveEnd(ep)) b.append("#EXT-X-ENDLIST\n");
         } else if (file.matches("audio/\\d+\\.aac")) {
             return Resp.bytes(200, "audio/aac", silence(Integer.parseInt(file.replaceAll("\\D", "")) * SEGMENT, SEGMENT));
         } else if (file.matches("subs/[a-z]+/\\d+\\.vtt")) {

@@ -56,6 +56,7 @@ final class Store {
     }
 
     void reset() {
+        seededAt = System.currentTimeMillis();
         seed = new JsonParser().parse(seedText).getAsJsonObject();
         config = seed.getAsJsonObject("config");
         clockOffset = 0; mails.clear(); tokens.clear(); users.clear(); usedReceipts.clear(); nextSubId = 1;
@@ -105,9 +106,11 @@ final class Store {
     }
     int cfg(String k) { return config.get(k).getAsInt(); }
 
-    // ---- clock: "now" is the real clock plus a test offset; seed times hang off the real clock so live stays live
-    long anchor() { return System.currentTimeMillis(); }
-    long now() { return anchor() + clockOffset; }
+    // ---- clock: "now" is the real clock plus a test offset; seed times hang off the moment the store was seeded or reset,
+    // so a live event's start stays put while now moves on
+    long seededAt;
+    long anchor() { return seededAt; }
+    long now() { return System.currentTimeMillis() + clockOffset; }
 
     // ---- episode timing
     JsonObject live(JsonObject ep) { return ep.has("live") ? ep.getAsJsonObject("live") : null; }

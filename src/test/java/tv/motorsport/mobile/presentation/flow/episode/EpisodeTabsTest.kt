@@ -43,7 +43,7 @@ import java.time.Duration
 
 /**
  * The episode screen's tabs (about, up next, moments, comments), the autoplay of the next episode
- * and the subtitles, on "Paddock Talk: Season Preview" opened from home. The stand-in server
+ * and the subtitles, on "Paddock Talk: Season Preview" opened from home, and a live episode playing. The stand-in server
  * streams it as HLS (silent audio, a WebVTT rendition per subtitle language, the moments as cues).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +101,10 @@ class EpisodeTabsTest {
     private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { Screen.texts(row(list, it)) }
 
     private fun player(activity: MainActivity) = activity.findViewById<PlayerView>(R.id.player_view).player as SimpleExoPlayer
+
+    /** The URI of the stream the shown player holds. */
+    private fun stream(activity: MainActivity) =
+        (activity.findViewById<PlayerView>(R.id.player_view)?.player as? SimpleExoPlayer)?.currentMediaItem?.playbackProperties?.uri?.toString()
 
     /** Lets the app's clock run on in 100 ms steps while the player's threads work, until [until] holds (20 s at most). */
     private fun play(until: () -> Boolean): Boolean {
@@ -192,6 +196,27 @@ class EpisodeTabsTest {
         // at the next end, left alone, the next episode opens after the countdown
         player(activity).seekTo(player(activity).duration - 2_000)
         assertTrue(play { title(activity) == "Paddock Talk: Tech Secrets" })
+    }
+
+    @Test
+    fun `J16 a tapped up-next episode plays its own stream`() {
+        val activity = start()
+        openEpisode(activity)
+        assertTrue(play { stream(activity)?.contains("/vod/105") == true })
+        selectTab(activity, "Up next")
+        row(list(activity, R.id.up_next_list), 1).performClick()
+        assertTrue(Screen.waitUntil { title(activity) == "Rally Highlights: Snow Stages" })
+        assertTrue("stream=${stream(activity)}", play { stream(activity)?.contains("/vod/109") == true })
+    }
+
+    @Test
+    fun `J10 the live episode on now plays the server's live stream`() {
+        val activity = start()
+        assertTrue(Screen.waitUntil { findText(activity.window.decorView, "Motorsport.tv Live: Race Day") != null })
+        click(activity.window.decorView, "Motorsport.tv Live: Race Day")
+        assertTrue(play { (activity.findViewById<PlayerView>(R.id.player_view)?.player as? SimpleExoPlayer)?.playbackState == Player.STATE_READY })
+        assertTrue("stream=${stream(activity)}", stream(activity)!!.contains("/live/100"))
+        assertTrue(player(activity).isCurrentWindowLive)
     }
 
     @Test
