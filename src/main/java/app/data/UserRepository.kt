@@ -2,6 +2,7 @@ package app.data
 
 import account.AuthRepositoryContract
 import account.UserRepositoryContract
+import android.content.Context
 import app.model.Auth
 import app.model.EmailConfirmation
 import app.model.Gender
@@ -9,6 +10,8 @@ import app.model.SubscriptionVO as Subscription
 import app.model.User
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.map
+import tv.motorsport.mobile.R
+import tv.motorsport.mobile.domain.exceptions.AuthValidationException
 import user.UserUseCase
 
 /**
@@ -20,19 +23,23 @@ class UserRepository(
     private val users: UserRepositoryContract,
     private val auth: AuthRepositoryContract,
     private val userUseCase: UserUseCase,
+    private val context: Context,
 ) {
     fun login(email: String, password: String): Result<Auth, Exception> = auth.login(email, password)
 
     /**
-     * The backend takes the password once; [confirmPassword] is not sent. [acceptMarketing] is the
-     * marketing permission.
+     * The backend takes the password once; a [confirmPassword] that differs is refused here, before
+     * any request, as a password error. [acceptMarketing] is the marketing permission.
      */
     fun register(
         email: String,
         password: String,
         confirmPassword: String,
         acceptMarketing: Boolean
-    ): Result<Auth, Exception> = auth.register(email, password, acceptMarketing)
+    ): Result<Auth, Exception> = if (password != confirmPassword) {
+        val error = context.getString(R.string.passwords_do_not_match)
+        Result.error(AuthValidationException(error, null, listOf(error)))
+    } else auth.register(email, password, acceptMarketing)
 
     fun sendEmailConfirmation(email: String): Result<EmailConfirmation, Exception> =
         auth.sendEmailConfirmation(email)

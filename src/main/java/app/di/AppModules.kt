@@ -132,7 +132,7 @@ val factoryModule = module {
   factory { UserUseCase(get(), get(), get()) }
   factory { SystemUseCase(get()) }
   factory { SettingsRepository(get()) }
-  factory { UserRepository(get(), get(), get()) }
+  factory { UserRepository(get(), get(), get(), androidContext()) }
 }
 
 val networkModule = module {

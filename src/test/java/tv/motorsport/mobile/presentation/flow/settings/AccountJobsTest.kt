@@ -41,11 +41,11 @@ class AccountJobsTest {
         activity.findViewById<EditText>(id).onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
-    private fun register(activity: AppCompatActivity, email: String, password: String) {
+    private fun register(activity: AppCompatActivity, email: String, password: String, confirm: String = password) {
         click(activity, R.id.sign_up)
         type(activity, R.id.register_tiet_email, email)
         type(activity, R.id.register_tiet_password, password)
-        type(activity, R.id.register_tiet_confirm_password, password)
+        type(activity, R.id.register_tiet_confirm_password, confirm)
         click(activity, R.id.register_btn_continue)
     }
 
@@ -82,6 +82,17 @@ class AccountJobsTest {
     }
 
     @Test
+    fun `J24 a confirmation unlike the password is shown under the password field and nothing is sent`() {
+        val activity = start()
+        register(activity, "dave@example.com", "pass-one1", "pass-two2")
+        val til = activity.findViewById<TextInputLayout>(R.id.register_til_password)
+        assertTrue(Screen.waitUntil { til?.error != null })
+        println("J24 mismatch: ${til.error}; requests: ${app.server.requests()}")
+        assertEquals(activity.getString(R.string.passwords_do_not_match), til.error.toString())
+        assertTrue(app.server.requests().none { it.contains("/user/register") })
+    }
+
+    @Test
     fun `J25 forgot password sends the reset mail and shows the check-mailbox screen`() {
         val activity = start()
         click(activity, R.id.sign_in)
@@ -97,7 +108,7 @@ class AccountJobsTest {
     @Test
     fun `J26 a changed password is the one that logs in after logging out`() {
         val activity = loggedInAsAlice()
-        click(activity, R.id.help_item)
+        Screen.click(activity.window.decorView, "Password")
         type(activity, R.id.currentPassword, "alice-pass")
         type(activity, R.id.newPassword, "alice-new-pass")
         type(activity, R.id.confirmPassword, "alice-new-pass")
@@ -143,7 +154,7 @@ class AccountJobsTest {
         val activity = start()
         logIn(activity, "bob@example.com", "bob-pass")
         assertTrue(Screen.waitUntil { shown(activity, R.id.log_out) })
-        click(activity, R.id.notifications_item)
+        Screen.click(activity.window.decorView, "Remove account")
         click(activity, R.id.manage_account_remove_item)
         type(activity, R.id.remove_confirm_password, "wrong-pass")
         click(activity, R.id.remove_confirm_button)

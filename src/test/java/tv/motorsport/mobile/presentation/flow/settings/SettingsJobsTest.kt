@@ -72,22 +72,28 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J30 logging out shows the sign-in buttons again`() {
+    fun `J30 logging out shows the sign-in buttons again, the information rows and the version but no account rows`() {
         val activity = loggedInAsAlice()
         click(activity, R.id.log_out)
         assertTrue(Screen.waitUntil { shown(activity, R.id.sign_in) && !shown(activity, R.id.log_out) })
-        println("J30 after logout: ${Screen.texts(activity)}")
+        val texts = Screen.texts(activity)
+        println("J30 after logout: $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("About us", "Legal", "Contact", "Motorsport Network", "Region")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("2.5.10(") })
+        assertTrue(listOf(R.id.help_item, R.id.notifications_item, R.id.nickname_item).none { shown(activity, it) })
+        Screen.click(activity.window.decorView, "Motorsport Network")
+        assertTrue(Screen.waitUntil { shown(activity, R.id.logo_motorsport) })
     }
 
     @Test
-    fun `J36 the info pages load the region's page`() {
-        val activity = loggedInAsAlice()
-        val urls = listOf(R.id.profile_item, R.id.email_item, R.id.password_item).map { row ->
-            click(activity, row)
+    fun `J36 logged out, the info rows load the region's page they name`() {
+        val activity = start()
+        val urls = listOf("About us", "Legal", "Contact").map { row ->
+            Screen.click(activity.window.decorView, row)
             var url: String? = null
             Screen.waitUntil { url = activity.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }; url != null }
             activity.onBackPressed()
-            Screen.waitUntil { shown(activity, R.id.log_out) }
+            Screen.waitUntil { shown(activity, R.id.sign_in) }
             url
         }
         println("J36 urls: $urls")
@@ -100,7 +106,7 @@ class SettingsJobsTest {
     @Test
     fun `J32 the chosen region goes in the region header of the next request`() {
         val activity = loggedInAsAlice()
-        click(activity, R.id.account_item)
+        Screen.click(activity.window.decorView, "Region")
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("Americas") })
         val group = activity.findViewById<android.view.ViewGroup>(R.id.region_selector)
         val americas = (0 until group.childCount).map { group.getChildAt(it) }
