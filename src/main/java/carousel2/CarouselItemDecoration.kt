@@ -98,10 +98,11 @@ class CarouselItemDecoration(context: Context, private val includeStart: Boolean
             // Lays the header out in the 48dp band above the child, the band reserved by the item
             // offsets.
             divider.layout(0, child.top - 48.dipToPx().toInt(), parent.width, child.top)
-            // This translate is never undone, so anything drawn on this canvas afterwards is
-            // shifted too.
+            // Moves the canvas to that band for the header's draw and back after it, so nothing
+            // drawn on this canvas afterwards is shifted.
             translate(0f, child.top.toFloat() - 48.dipToPx().toInt())
             divider.draw(this)
+            translate(0f, -(child.top.toFloat() - 48.dipToPx().toInt()))
         }
 
         val left = parent.paddingLeft

@@ -171,7 +171,8 @@ class BrowseTest {
     @Test
     fun `J04 racing series are listed and one opens its detail`() {
         val activity = start()
-        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.racing_series_dest)
+        tab(activity, R.id.programs_dest)
+        click(activity, activity.getString(R.string.racing_series))
         assertTrue(Screen.texts(activity).toString(), waitText(activity, "Formula E") && waitText(activity, "World Rally Championship"))
         println("J04 racing series: ${Screen.texts(activity)}")
         click(activity, "World Rally Championship")

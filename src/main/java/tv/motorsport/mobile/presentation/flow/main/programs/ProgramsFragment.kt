@@ -112,6 +112,9 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
             userViewModel.setCarousels(getString(R.string.channels) to channelsAdapter.items)
             navController.navigate(FlowDirections.seeAll())
         }
+        requireView().findViewById<MaterialButton>(ViewIds.racingSeriesBtn).setOnClickListener {
+            navController.navigate(R.id.action_programs_dest_to_racing_series_dest)
+        }
 
 
         // Loading starts only after the adapters and listeners are attached, so the first result
