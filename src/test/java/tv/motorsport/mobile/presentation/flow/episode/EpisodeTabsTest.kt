@@ -21,7 +21,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,14 +58,6 @@ class EpisodeTabsTest {
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
-
-    /** The app keeps one player for the process (PlayerManagerLocal); one left by an earlier test is let go. */
-    @Before
-    fun releaseLeftPlayer() {
-        if (PlayerManagerLocal::class.java.getDeclaredField("player").apply { isAccessible = true }.get(PlayerManagerLocal) != null) {
-            PlayerManagerLocal.release()
-        }
-    }
 
     /** The app is closed after each test, which releases its player. */
     @After

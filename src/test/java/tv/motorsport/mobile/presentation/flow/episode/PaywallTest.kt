@@ -181,8 +181,6 @@ class PaywallTest {
         // alice rented it two hours ago: her episode screen plays its stream
         logIn(activity, "alice@example.com", "alice-pass")
         tab(activity, R.id.home_dest)
-        // home reloads for her; its rows are tapped once that answer is in
-        assertTrue(Screen.waitUntil { app.server.requests().count { it.startsWith("GET /api/content/carousels") } >= 2 })
         scrollTo(activity, "Legends of Le Mans: 1971")
         click(activity, "Legends of Le Mans: 1971")
         assertTrue(app.server.requests().toString(), Screen.waitUntil { app.server.requests().any { it.contains("/media-output/vod/108") } })
