@@ -264,9 +264,10 @@ class AboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class LinksViewHolder(view: View) : BaseViewHolder<LinksInfo>(view) {
         override fun bind(data: LinksInfo) {
-            // A missing URL hides its button; a present one only sets the listener, so a button
-            // hidden on an earlier bind of a recycled holder stays hidden.
+            // A missing URL hides its button; a present one shows it again and sets the listener,
+            // so a recycled holder does not keep a button hidden on an earlier bind.
             data.globalUrl?.let {
+                itemView.findViewById<ImageView>(ViewIds.btn_link_global).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ViewIds.btn_link_global).setOnClickListener { v ->
                     onGlobalLinkClick(
                         data,
@@ -279,6 +280,7 @@ class AboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             data.facebookUrl?.let {
+                itemView.findViewById<ImageView>(ViewIds.btn_link_facebook).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ViewIds.btn_link_facebook).setOnClickListener { v ->
                     onFacebookLinkClick(
                         data,
@@ -291,6 +293,7 @@ class AboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             data.twitterUrl?.let {
+                itemView.findViewById<ImageView>(ViewIds.btn_link_twitter).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ViewIds.btn_link_twitter).setOnClickListener { v ->
                     onTwitterLinkClick(
                         data,
