@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal class SavedResponseData(
     override val call: ByteSavedCall,
-    body: ByteArray,
+    private val body: ByteArray,
     origin: Response
 ) : Response() {
     private val job = Job()
@@ -35,5 +35,5 @@ internal class SavedResponseData(
     override val coroutineContext: CoroutineContext = origin.coroutineContext + job
 
     // The saved bytes are served from memory
-    override val content: ByteReadChannel = ByteReadChannel(body)
+    override val content: ByteReadChannel get() = ByteReadChannel(body)
 }
