@@ -320,7 +320,7 @@ public class EpisodeHostFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
-      // Calls isPPV and isInclusive, so hashCode throws if either flag is unset.
+      // Calls isPPV and isInclusive, which fall back to their defaults when a flag is unset.
       result = 31 * result + (isPPV() ? 1 : 0);
       result = 31 * result + (isInclusive() ? 1 : 0);
       result = 31 * result + getActionId();
@@ -338,20 +338,19 @@ public class EpisodeHostFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException when setInclusive was never called, since the default is applied
-     * only in getArguments.
+     * Returns true when setInclusive was never called, matching the default in getArguments.
      */
     @SuppressWarnings("unchecked")
     public boolean isInclusive() {
-      return (Boolean) arguments.get("inclusive");
+      return arguments.containsKey("inclusive") ? (Boolean) arguments.get("inclusive") : true;
     }
 
     /**
-     * Throws NullPointerException when setPPV was never called, for the same reason.
+     * Returns false when setPPV was never called, matching the default in getArguments.
      */
     @SuppressWarnings("unchecked")
     public boolean isPPV() {
-      return (Boolean) arguments.get("isPPV");
+      return arguments.containsKey("isPPV") ? (Boolean) arguments.get("isPPV") : false;
     }
 
     @SuppressWarnings("unchecked")
