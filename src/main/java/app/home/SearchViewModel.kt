@@ -7,6 +7,7 @@ import app.livedata.SingleLiveEvent
 import app.model.SearchResultVO as SearchResult
 import app.base.BaseViewModel
 import episode.MediaUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -25,6 +26,8 @@ class SearchViewModel(
 
     // Raw search input; debounced before suggestions are requested.
     private val queryFlow = Channel<String>(1)
+
+    private var suggestionJob: Job? = null
 
     private val suggestionsLiveData: MutableLiveData<Resource<List<String>>> = MutableLiveData()
     private val suggestionSelected: SingleLiveEvent<String> = SingleLiveEvent()
@@ -94,7 +97,8 @@ class SearchViewModel(
     }
 
     private fun requestNewSuggestion(query: String) {
-        launch(Dispatchers.IO) {
+        suggestionJob?.cancel()
+        suggestionJob = launch(Dispatchers.IO) {
             try {
                 // postValue is used because this runs on the IO dispatcher, off the main thread.
                 suggestionsLiveData.postValue(Resource.loading())
@@ -102,6 +106,7 @@ class SearchViewModel(
                     suggestionsLiveData.postValue(Resource.success(it))
                 }
             } catch (e: java.lang.Exception) {
+                if (e is CancellationException) throw e
                 suggestionsLiveData.postValue(Resource.error(e))
             }
         }
