@@ -53,9 +53,8 @@ class DataSourceRepository(
         // the live carousel is shown second
         val live = liveDeferred.await()
         if (live != null) {
-            // Index 1 requires at least one other carousel; if the remaining home carousels come
-            // back empty, add(1, live) throws IndexOutOfBoundsException rather than appending.
-            result.add(1, live)
+            // If the remaining home carousels come back empty, the live carousel is appended.
+            result.add(minOf(1, result.size), live)
         }
 
         result
@@ -284,7 +283,7 @@ class DataSourceRepository(
         return mutableListOf<Carousel2>().apply {
             addAll(
                 response.carousels
-                    .subList(0, 1)
+                    .take(1)
                     .map {
                         localizeCarouselTitle(it).mapToVO(true)
                     }
@@ -466,9 +465,8 @@ class DataSourceRepository(
 
     override fun getLastSync(): DateTime? {
         val str = sharedPrefs.loadLastSync()
-        // The stored text is parsed directly; whether a missing value gives null here depends on
-        // DateTime.parse, which this code does not check.
-        return DateTime.parse(str)
+        // A missing stored value gives null; otherwise the stored text is parsed.
+        return str?.let { DateTime.parse(it) }
     }
 
 }
