@@ -28,7 +28,7 @@ public class EmailConfirmDirections {
         }
 
         public boolean getFreePlanAvailable() {
-            return (boolean) arguments.get("free_plan_available");
+            return arguments.containsKey("free_plan_available") ? (boolean) arguments.get("free_plan_available") : true;
         }
 
         @Override
