@@ -44,9 +44,8 @@ object GraphQlClientFactory {
             }
 
             override fun encode(value: DateTime): CustomTypeValue<*> {
-                  // The format string has no placeholder, so value is never written into the
-                  // result.
-                  return CustomTypeValue.GraphQLString(String.format("date_format", value))
+                  // Written as epoch seconds, matching what decode reads.
+                  return CustomTypeValue.GraphQLString(TimeUnit.MILLISECONDS.toSeconds(value.millis).toString())
             }
       }
 
