@@ -23,6 +23,8 @@ private fun <T> ResponseBody.parseServerResponse(): ServerResponseDTO<T>? {
                         JsonParser().parse(string).asJsonObject
                   } catch (jex: JsonSyntaxException) {
                         return null
+                  } catch (ex: IllegalStateException) {
+                        return null
                   }
             }
             .let { json ->
@@ -93,14 +95,17 @@ fun <U> retrofit2.Response<U>.throwIfError(): Nothing {
       // A 401 is reported as NotLoggedInException before the error body is looked at.
       if (this.code() == 401) throw NotLoggedInException()
 
-      this
-            .errorBody()
+      val errorBody = this.errorBody()
+      val errorText = errorBody?.string()
+
+      errorText
+            ?.let { ResponseBody.create(errorBody?.contentType(), it) }
             ?.parseServerResponse<Any>()
             ?.let { msg ->
                   throw BackendInternalException(msg.message ?: "Unknown backend error", msg.mapToErrorVO())
             }
 
-      // Reached only when the error body is missing or not parseable JSON; that body was already
-      // consumed by parsing, so this read may give nothing useful.
-      throw HttpException(this.code(), this.errorBody()?.string() ?: "Empty response")
+      // Reached only when the error body is missing or not parseable JSON; its text was read once
+      // above and is reported here.
+      throw HttpException(this.code(), errorText ?: "Empty response")
 }
