@@ -141,9 +141,12 @@ class MixedContentAdapter(
             is CarouselAdapter.EpisodeViewHolder -> {
                 holder.bind(showFreeEpisodes to items[position] as ThumbEpisode)
                 holder.itemView.apply {
-                    // The position is captured at bind time; a later insert or remove without a
-                    // rebind makes the click read a stale index.
-                    setOnClickListener { onItemClick(position, it) }
+                    // The position is read when the click happens, so it stays correct after
+                    // items move without a rebind.
+                    setOnClickListener { view ->
+                        val current = holder.adapterPosition
+                        if (current != RecyclerView.NO_POSITION) onItemClick(current, view)
+                    }
                     (layoutParams as FlexboxLayoutManager.LayoutParams).apply {
                         // 16 dp start margin; this cast requires the outer list to use a
                         // FlexboxLayoutManager.
