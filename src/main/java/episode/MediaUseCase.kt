@@ -182,7 +182,7 @@ class MediaUseCase(
         return when (this) {
             is ThumbChannel, is ChannelGroup, is EpisodeVO.ThumbChannelVO -> CHANNEL
             is ThumbProgram, is ProgramGroup, is EpisodeVO.ThumbProgramVO-> PROGRAM
-            is ThumbRacingSeries, is RacingSeriesGroup -> RACING_SERIES
+            is ThumbRacingSeries, is RacingSeriesGroup, is EpisodeVO.RacingSeriesVO -> RACING_SERIES
             else -> throw IllegalArgumentException("not resolved content type")
         }
     }
