@@ -29,10 +29,10 @@ fun View.showIf(condition: Boolean) = setVisibleIf(condition)
  * has the wanted visibility.
  */
 fun View.animateVisibility(visible: Boolean, duration: Long = 200) {
-	if (isVisible == visible) return
 	animate().cancel()
+	if (isVisible == visible && (!visible || alpha == 1f)) return
 	if (visible) {
-		alpha = 0f
+		if (!isVisible) alpha = 0f
 		setVisibleIf(true)
 		animate().alpha(1f).setDuration(duration).setListener(null)
 	} else {
