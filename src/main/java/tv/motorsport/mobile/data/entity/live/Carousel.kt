@@ -316,7 +316,8 @@ data class Carousel(
     }
 
     /**
-     * Builds the view object for the whole carousel, mapping every episode in input order; an
+     * Builds the view object for the whole carousel, mapping each episode in input order and
+     * skipping any whose ott type matches no known type, ignoring case; an
      * empty episodes list gives a carousel with no thumbnails, not an error. The live flag only
      * picks the carousel type and does not filter or change episodes.
      */
@@ -329,7 +330,10 @@ data class Carousel(
                 else -> CarouselType.UNKNOWN
             },
             title = title,
-            items = episodes.map {
+            items = episodes.mapNotNull {
+                val ottType = EpisodeVO.OttType.values()
+                    .firstOrNull { type -> type.name.equals(it.ottType, ignoreCase = true) }
+                    ?: return@mapNotNull null
                 // Only a subset of the episode fields reaches the thumbnail; everything else
                 // parsed here (images other than the cover, season, channel, racing series and so
                 // on) is dropped at this point.
@@ -338,7 +342,7 @@ data class Carousel(
                     title = it.title,
                     imgCoverUrl = it.coverImages?.regular,
                     subtitle = it.program?.title,
-                    ottType = EpisodeVO.OttType.valueOf(it.ottType),
+                    ottType = ottType,
                     date = it.date,
                     liveStream = ThumbEpisodeVO.LiveStream(
                         startDateTime = it.livestreamStartDatetime,
