@@ -129,15 +129,14 @@ class CoverImageView(context: Context, attrs: AttributeSet?, defStyle: Int) : Ap
         // Nothing is drawn, not even the border, while there is no drawable.
         val drawable = drawable ?: return
         canvas.save()
-        // The rounded clip is built once from the first drawable's bounds and cached, so a later
-        // drawable with different bounds keeps the old clip.
-        val clip = this.clipPath ?: Path()
+        // One cached Path is rebuilt on every draw from the current drawable's bounds.
+        val clip = (this.clipPath ?: Path().also { this.clipPath = it })
                 .apply {
+                    reset()
                     val bounds = drawable.bounds
                     val rectF = RectF(bounds)
                     addRoundRect(rectF, cornerRadius / 2f, cornerRadius / 2f, Path.Direction.CW)
                 }
-                .also { this.clipPath = it }
         canvas.clipPath(clip)
         drawable.draw(canvas)
         // One reusable Path is reset on every draw so onDraw allocates nothing for the border.
