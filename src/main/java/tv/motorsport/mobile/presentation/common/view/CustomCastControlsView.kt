@@ -23,6 +23,33 @@ class CustomCastControlsView @JvmOverloads constructor(
 
     }
 
+    private var castClient: RemoteMediaClient? = null
+    private var statusCallback: RemoteMediaClient.Callback? = null
+    private var castProgressListener: RemoteMediaClient.ProgressListener? = null
+    private var listenersRegistered = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val client = castClient ?: return
+        if (listenersRegistered) return
+        statusCallback?.let { client.registerCallback(it) }
+        castProgressListener?.let { client.addProgressListener(it, 1000L) }
+        listenersRegistered = true
+        updateButtonVisibility(client.isPlaying, client.isBuffering)
+    }
+
+    override fun onDetachedFromWindow() {
+        releaseCastListeners()
+        super.onDetachedFromWindow()
+    }
+
+    private fun releaseCastListeners() {
+        val client = castClient ?: return
+        statusCallback?.let { client.unregisterCallback(it) }
+        castProgressListener?.let { client.removeProgressListener(it) }
+        listenersRegistered = false
+    }
+
     private fun updateButtonVisibility(
             isPlaying: Boolean,
             isBuffering: Boolean
@@ -61,8 +88,8 @@ class CustomCastControlsView @JvmOverloads constructor(
                 updateButtonVisibility(remoteMediaClient.isPlaying, remoteMediaClient.isBuffering)
             }
         }
-        // The callback is registered on each call and is never removed here, so repeated setup
-        // adds more callbacks.
+        // The callback is registered on each call; the previous one is removed before setup.
+        statusCallback = callback
         remoteMediaClient.registerCallback(callback)
     }
 
@@ -70,9 +97,11 @@ class CustomCastControlsView @JvmOverloads constructor(
         findViewById<DefaultTimeBar>(R.id.cast_progress).isEnabled = true
         // Reports position and total in milliseconds about once per second to refresh the labels
         // and time bar.
-        remoteMediaClient.addProgressListener({ progress, total ->
+        val listener = RemoteMediaClient.ProgressListener { progress, total ->
             updateProgress(progress, total)
-        }, 1000L)
+        }
+        castProgressListener = listener
+        remoteMediaClient.addProgressListener(listener, 1000L)
         // The seek is sent only when scrubbing stops, not while dragging.
         findViewById<DefaultTimeBar>(R.id.cast_progress).addListener(
             ProgressListener(
@@ -85,8 +114,11 @@ class CustomCastControlsView @JvmOverloads constructor(
      * Progress is set up before the play and pause buttons; both hold the same client.
      */
     fun setupCastControls(remoteMediaClient: RemoteMediaClient) {
+        releaseCastListeners()
+        castClient = remoteMediaClient
         setupProgress(remoteMediaClient)
         setupPlayPauseBtns(remoteMediaClient)
+        listenersRegistered = true
     }
 
     private fun updateProgress(progress: Long, total: Long) {
