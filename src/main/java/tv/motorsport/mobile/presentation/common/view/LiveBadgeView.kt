@@ -67,10 +67,14 @@ class LiveBadgeView(context: Context, attrs: AttributeSet?, defStyle: Int) : App
     }
 
     /**
-     * showLiveNow does not restore the background or padding that showDateTime removed.
+     * showLiveNow restores the background and padding that showDateTime removed.
      */
     fun showLiveNow() {
         isSelected = true
+        background = ContextCompat.getDrawable(context, R.drawable.bg_live_badge)
+        val leftRightPadding = resources.getDimensionPixelSize(R.dimen.live_badge_left_right_padding)
+        val topBottomPadding = resources.getDimensionPixelSize(R.dimen.live_badge_top_bottom_padding)
+        setPadding(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding)
         text = context.getString(R.string.live_now)
     }
 }
