@@ -34,14 +34,22 @@ class StateRecyclerView @JvmOverloads constructor(
     // Shows the empty view instead of the list while the adapter has no items.
     private inner class EmptyViewObserver : AdapterDataObserver() {
         /**
-         * Only onChanged is overridden, so item range inserts or removals do not update visibility
-         * unless the adapter calls notifyDataSetChanged. With no adapter, nothing changes.
+         * Full data set changes and item range inserts or removals all update visibility.
+         * With no adapter, nothing changes.
          */
         override fun onChanged() {
             adapter?.apply {
                 emptyView?.setVisibleIf(itemCount == 0)
                 this@StateRecyclerView.setVisibleIf(itemCount != 0)
             }
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
         }
     }
 }
