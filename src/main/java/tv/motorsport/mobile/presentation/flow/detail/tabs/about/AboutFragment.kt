@@ -59,6 +59,11 @@ class AboutFragment : BaseFragment() {
         aboutList.adapter = aboutAdapter
     }
 
+    override fun onDestroyView() {
+        aboutList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
