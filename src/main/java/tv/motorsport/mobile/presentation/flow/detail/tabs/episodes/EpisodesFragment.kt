@@ -123,6 +123,7 @@ class EpisodesFragment : BaseFragment() {
         // Clearing the layout manager here lets the manager from the old view be released, because
         // the adapter outlives the view.
         episodesList.layoutManager = null
+        episodesList.adapter = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
