@@ -34,6 +34,7 @@ import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -115,6 +116,9 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     private val controllerVisibilityListener =
         PlayerControlView.VisibilityListener { onControllerVisibilityChanged(it) }
     private var playNextAction: () -> Unit = {}
+    private var castStateLiveData: LiveData<Int>? = null
+    private val castProgressListener =
+        RemoteMediaClient.ProgressListener { progress, duration -> onCastProgress(progress, duration) }
 
     companion object {
         enum class PlayerMode {
@@ -263,6 +267,8 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     override fun onDestroy() {
+        castContext?.sessionManager?.currentCastSession?.remoteMediaClient
+            ?.removeProgressListener(castProgressListener)
         // Leaving the screen always restores portrait for the activity.
         isLandscape = false
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -495,7 +501,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun observeVideo(isFullAccess: Boolean = false) {
-        // Each access change registers a new video observer; each video result registers another
+        // Each access change registers a new video observer; each video result replaces the
         // cast-state observer.
         stateViewModel.observePremiumAccess().observe(viewLifecycleOwner, Observer { isAccessGranted ->
             viewModel.errorChannel.observeState(
@@ -508,7 +514,9 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
 
                         // Each call creates a new LiveData with its own cast state listener, so
                         // every video emission adds another listener.
-                        createCastStateLiveData().observe(viewLifecycleOwner, Observer { castState ->
+                        castStateLiveData?.removeObservers(viewLifecycleOwner)
+                        castStateLiveData = createCastStateLiveData()
+                        castStateLiveData?.observe(viewLifecycleOwner, Observer { castState ->
                             applyCast(video, isAccessGranted, castState, isFullAccess)
                         })
 
@@ -593,6 +601,7 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
     }
 
     private fun observeTimeLimit(video: VideoStream, isAccessGranted: Boolean) {
+        viewModel.playbackPosition.removeObservers(viewLifecycleOwner)
         viewModel.playbackPosition.observe(viewLifecycleOwner, Observer { currentMs ->
             onPlaybackTimeChanged(video, isAccessGranted, currentMs)
         })
@@ -800,7 +809,8 @@ class EpisodeFragment : FlowFragment(R.layout.fragment_episode),
             }
             // Progress from the cast device is reported every 1000 ms and feeds the same position
             // as local playback.
-            session.remoteMediaClient?.addProgressListener(::onCastProgress, 1000L)
+            session.remoteMediaClient?.removeProgressListener(castProgressListener)
+            session.remoteMediaClient?.addProgressListener(castProgressListener, 1000L)
             session.remoteMediaClient?.let {
                 cast_controls.setupCastControls(it)
             }
