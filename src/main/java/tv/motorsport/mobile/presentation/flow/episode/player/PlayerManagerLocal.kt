@@ -286,6 +286,9 @@ object PlayerManagerLocal {
         // The observer is added on every call, even when a player already exists and the rest of
         // setup is skipped.
         started = true
+        if (this::lifecycleOwner.isInitialized && lifecycleOwner !== lifecycle) {
+            lifecycleOwner.removeObserver(lifecycleObserver)
+        }
         lifecycle.addObserver(lifecycleObserver)
         lifecycleOwner = lifecycle
 
