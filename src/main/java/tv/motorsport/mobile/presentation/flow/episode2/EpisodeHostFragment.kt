@@ -30,7 +30,7 @@ class EpisodeHostFragment : FlowFragment(R.layout.fragment_episode_host) {
         // The child gets the host's own arguments bundle, so it reads the same navigation args.
         childFragment.arguments = arguments
 
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             add(R.id.episode_fragment_container, childFragment)
         }
     }
