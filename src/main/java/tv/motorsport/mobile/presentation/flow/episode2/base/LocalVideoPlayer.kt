@@ -113,7 +113,12 @@ class LocalVideoPlayer(
     fun attachPlayer(playerView: PlayerView, video: MediaSourceSpec) {
         // A previous player is handled before the replacement is built, so repeated attaches do
         // not keep the old one running.
-        exoPlayer?.stop()
+        exoPlayer?.apply {
+            removeListener(eventListener)
+            analyticsListener?.let { removeListener(it) }
+            release()
+        }
+        adsLoader?.release()
 
         exoPlayer = t0_2.Builder(context)
             .setTrackSelector(dataSourceFactory)
