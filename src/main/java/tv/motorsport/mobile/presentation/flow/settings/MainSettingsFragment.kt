@@ -121,8 +121,8 @@ class MainSettingsFragment : ViewFragment(R.layout.fragment_settings_main) {
     }
 
     private fun navigateWithUser(it: Resource<UserVO>) {
-        // An emission without data still navigates, with an empty email argument.
-        val email = it.data?.email ?: ""
+        // An emission without data is skipped; navigation waits for one carrying the email.
+        val email = it.data?.email ?: return
         val args = NavOptions
             .Builder()
             .setPopUpTo(R.id.profile_dest, true)
