@@ -27,13 +27,13 @@ class RegionChooserFragment : ViewFragment() {
     private lateinit var currentRegion: Region
 
     /**
-     * The observers are tied to the fragment lifecycle, not the view lifecycle, so updates can
-     * arrive while the view is gone and requireView would then throw.
+     * The observers are tied to the view lifecycle, so updates stop while the view is gone and
+     * the current data is delivered again to a recreated view.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewModel.regions.observeState(this, StateObserver(::showRegionList))
-        viewModel.selectedRegion.observe(this, ::selectRegion)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.regions.observeState(viewLifecycleOwner, StateObserver(::showRegionList))
+        viewModel.selectedRegion.observe(viewLifecycleOwner, ::selectRegion)
     }
 
     override fun onCreateView(
