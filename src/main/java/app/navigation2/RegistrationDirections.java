@@ -42,7 +42,7 @@ public class RegistrationDirections {
         }
 
         public boolean getWithSubscriptionChecker() {
-            return (boolean) arguments.get("withSubscriptionChecker");
+            return arguments.containsKey("withSubscriptionChecker") ? (boolean) arguments.get("withSubscriptionChecker") : false;
         }
 
         @Override
