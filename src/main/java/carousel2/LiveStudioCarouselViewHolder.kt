@@ -69,12 +69,12 @@ class LiveStudioCarouselViewHolder(parent: ViewGroup, val adapter: CarouselAdapt
                 } else {
                     findViewById<LiveBadgeView>(ViewIds.live_studio_carousel_main_episode_liveBadge).setGoneIf()
                     findViewById<TextView>(ViewIds.live_studio_carousel_main_episode_passed_live_indicator).setVisibleIf()
-                    // Without a name the up-next view keeps whatever visibility it had before,
-                    // which matters on recycled holders.
+                    // Without a name the up-next view is hidden, so a recycled holder does not keep
+                    // an earlier carousel's name.
                     carousel.upNextEpisodeName?.let { name ->
                         findViewById<TextView>(ViewIds.live_studio_carousel_main_episode_up_next).setVisibleIf()
                         findViewById<TextView>(ViewIds.live_studio_carousel_main_episode_up_next).text = context.getString(R.string.up_next) + ": " + name
-                    }
+                    } ?: findViewById<TextView>(ViewIds.live_studio_carousel_main_episode_up_next).setGoneIf()
                     bindAirTime(mainEpisode, findViewById<TextView>(ViewIds.live_studio_carousel_main_episode_passed_live_indicator))
                 }
 
