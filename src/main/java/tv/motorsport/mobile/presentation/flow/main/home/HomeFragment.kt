@@ -161,6 +161,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = null
         super.onDestroyView()
     }
 }

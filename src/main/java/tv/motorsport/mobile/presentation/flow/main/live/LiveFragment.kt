@@ -67,6 +67,11 @@ class LiveFragment : BaseFragment(R.layout.fragment_live) {
         liveViewModel.loadCarousels()
     }
 
+    override fun onDestroyView() {
+        recycler_view.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         userViewModel.networkState.observe(viewLifecycleOwner, UserStateObserver {

@@ -97,6 +97,11 @@ class MyFeedFragment : BaseFragment(R.layout.fragment_my_feed) {
         feedViewModel.load()
     }
 
+    override fun onDestroyView() {
+        feed.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setLoading(isLoading: Boolean) {
         // Any load hides the placeholder first, so an earlier empty or error state never shows
         // under the spinner.

@@ -122,6 +122,12 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs) {
         viewModel.load()
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(ViewIds.channelsList).adapter = null
+        requireView().findViewById<RecyclerView>(ViewIds.programsList).adapter = null
+        super.onDestroyView()
+    }
+
     override fun setLoading(isLoading: Boolean) {
         // Any earlier error placeholder is hidden first, so a retry or refresh never shows it over
         // the shimmer or the lists.

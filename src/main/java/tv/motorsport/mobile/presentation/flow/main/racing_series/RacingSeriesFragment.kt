@@ -59,6 +59,11 @@ class RacingSeriesFragment : BaseFragment(R.layout.fragment_racing_series) {
 
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setLoading(loading: Boolean) {
         // The empty or error placeholder is hidden on every loading change, so a retry never shows
         // it over the shimmer.

@@ -97,6 +97,11 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         viewModel.search(args.query)
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.search_results).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         (requireActivity() as? SearchHost)?.let {

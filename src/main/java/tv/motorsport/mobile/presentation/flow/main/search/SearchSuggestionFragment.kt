@@ -121,6 +121,7 @@ class SearchSuggestionFragment : BaseFragment(R.layout.fragment_search_suggestio
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.search_suggestions).adapter = null
         super.onDestroyView()
         requireActivity().findViewById<SearchView>(R.id.searchBar)?.apply {
             clearSearchQuery(this)

@@ -56,6 +56,11 @@ class AboutFragment : BaseFragment() {
         items_about.adapter = aboutAdapter
     }
 
+    override fun onDestroyView() {
+        items_about.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The whole list is rebuilt from the episode on each emission and replaces the adapter's
      * items.
