@@ -13,14 +13,14 @@ import app.home.model.Thumb
 import app.home.model.ThumbEpisode
 import base.BaseViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import episode2.EpisodeVO
 import extensions2.formatAddedOn
 import extensions2.formatStreamedAgo
 import extensions2.inflateLayout
-import clock.Clock as e_2
+import clock.Clock
 import org.joda.time.DateTime
 import countdown.BorderedRoundedTransformation as BorderTransformation
 import tv.motorsport.mobile.R
@@ -31,7 +31,7 @@ import tv.motorsport.mobile.presentation.common.view.LiveBadgeView
  * Renders a horizontal carousel of ContentItem entries. Only ThumbEpisode and Thumb are supported;
  * any other item type throws when its view type is requested.
  */
-class CarouselAdapter(val items: MutableList<ContentItem> = mutableListOf(), val callback: (item: ContentItem, sectionType: CarouselType?) -> Unit, private val clock: e_2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CarouselAdapter(val items: MutableList<ContentItem> = mutableListOf(), val callback: (item: ContentItem, sectionType: CarouselType?) -> Unit, private val clock: Clock) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var highlighted = false
 
@@ -119,7 +119,7 @@ class CarouselAdapter(val items: MutableList<ContentItem> = mutableListOf(), val
             // measuredWidth and measuredHeight are 0 until the view has been measured. Glide is
             // then asked for a zero-size override.
             val imageOptions = RequestOptions().override(preview.measuredWidth, preview.measuredHeight)
-                .transform(i_2(), borderTransformation)
+                .transform(CenterCrop(), borderTransformation)
 
             val thumbnail = Glide.with(context).load(R.drawable.img_placeholder_rectangle).apply(imageOptions)
             Glide.with(context).load(data.imgCoverUrl).apply(imageOptions).thumbnail(thumbnail).transition(DrawableTransitionOptions.withCrossFade()).into(preview)
@@ -128,7 +128,7 @@ class CarouselAdapter(val items: MutableList<ContentItem> = mutableListOf(), val
         }
     }
 
-    class EpisodeViewHolder(private val view: View, private val clock: e_2) : BaseViewHolder<Pair<Boolean, ThumbEpisode>>(view) {
+    class EpisodeViewHolder(private val view: View, private val clock: Clock) : BaseViewHolder<Pair<Boolean, ThumbEpisode>>(view) {
 
         private val preview: CoverImageView = itemView.findViewById(R.id.preview)
         private val titleView: TextView = itemView.findViewById(R.id.title)

@@ -8,14 +8,14 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as k_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 
 /**
  * Snaps the item closest to the start edge into place, with fling distance capped at half the
  * visible space.
  */
-class CarouselSnapHelper : k_2() {
+class CarouselSnapHelper : LinearSnapHelper() {
     private var context: Context? = null
     private var orientationHelper: OrientationHelper? = null
     private var scroller: Scroller? = null

@@ -2,13 +2,13 @@ package detail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import tv.motorsport.mobile.presentation.flow.detail.tabs.about.AboutFragment
 import tv.motorsport.mobile.presentation.flow.detail.tabs.episodes.EpisodesFragment
 import tv.motorsport.mobile.presentation.flow.detail.tabs.programs.ProgramsFragment
 import tv.motorsport.mobile.presentation.flow.detail.tabs.related.RelatedFragment
 
-class DetailPagerAdapter(fm: FragmentManager): q_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class DetailPagerAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     companion object {
         //Tab names

@@ -1,6 +1,6 @@
 package nd
 
-import org.koin.core.Koin as a_2
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
 interface c_2 {
@@ -8,7 +8,7 @@ interface c_2 {
      * Default body; implementers get the value from GlobalContext.get() on each call unless they override
      * it.
      */
-    fun b(): a_2 {
+    fun b(): Koin {
         return GlobalContext.get()
     }
 }

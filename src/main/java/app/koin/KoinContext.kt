@@ -1,15 +1,15 @@
 package app.koin
 
-import org.koin.core.KoinApplication as b_2
+import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 
 internal object KoinContext {
 
-	private var instance : b_2? = null
+	private var instance : KoinApplication? = null
 
 	@JvmStatic
-	fun start(koinApplication: b_2) {
+	fun start(koinApplication: KoinApplication) {
 		// Only one application may be started per process; a second start throws instead of
 		// replacing the first.
 		if (instance != null) throw KoinAppAlreadyStartedException("A Koin Application has already been started")
@@ -19,6 +19,6 @@ internal object KoinContext {
 	}
 
 	@JvmStatic
-	val koinApplication : b_2
+	val koinApplication : KoinApplication
 		get() = instance ?: error("KoinApplication has not been started")
 }

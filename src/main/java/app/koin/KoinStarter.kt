@@ -1,15 +1,14 @@
 package app.koin
 
-import org.koin.core.KoinApplication as b_2
-import org.koin.core.module.Module as a_2
-
+import org.koin.core.KoinApplication
+import org.koin.core.module.Module
 object KoinStarter {
 
 /**
  * Start a KoinApplication context & instance and return it
  */
-fun startKoin(appDeclaration: b_2.() -> Unit) : b_2 {
-	val koinApplication = b_2.init()
+fun startKoin(appDeclaration: KoinApplication.() -> Unit) : KoinApplication {
+	val koinApplication = KoinApplication.init()
 	// Registered before the declaration block runs, so a second startKoin fails before touching
 	// any modules.
 	KoinContext.start(koinApplication)
@@ -18,7 +17,7 @@ fun startKoin(appDeclaration: b_2.() -> Unit) : b_2 {
 	return koinApplication
 }
 
-fun loadModules(modules: List<a_2>) {
+fun loadModules(modules: List<Module>) {
 	// Throws if startKoin has not run yet.
 	KoinContext.koinApplication.modules(modules)
 }

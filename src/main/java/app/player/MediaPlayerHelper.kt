@@ -15,16 +15,16 @@ import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as f_2
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray as k_2
-import com.google.android.exoplayer2.util.Util as h0_2
-import com.google.android.exoplayer2.source.TrackGroupArray as v_2
-import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as c_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
 
 object MediaPlayerHelper {
@@ -32,7 +32,7 @@ object MediaPlayerHelper {
     fun buildMediaSource(
         context: Context,
         video: MediaSourceSpec,
-        adsLoader: c_2?,
+        adsLoader: ImaAdsLoader?,
         playerView: PlayerView
     ): MediaSource {
         val dataSourceFactory = createDataSourceFactory(context)
@@ -76,21 +76,21 @@ object MediaPlayerHelper {
         }
     }
 
-    fun createTrackSelector(context: Context): f_2 {
-        return f_2(context, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()).also {
+    fun createTrackSelector(context: Context): DefaultTrackSelector {
+        return DefaultTrackSelector(context, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()).also {
             it.setParameters(
                 it.parameters.buildUpon().setRendererDisabled(2, true).build()
             )
         }
     }
 
-    fun getCurrentSubtitleId(trackSelector: f_2): Int? {
+    fun getCurrentSubtitleId(trackSelector: DefaultTrackSelector): Int? {
         // Only the first text renderer is examined; the override it reports for its track groups
         // gives the current subtitle id.
         val selectionOverride = trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
             for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
                 if (mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_TEXT) {
-                    val group: v_2 = mappedTrackInfo.getTrackGroups(rendererIndex)
+                    val group: TrackGroupArray = mappedTrackInfo.getTrackGroups(rendererIndex)
                     return@let trackSelector.parameters.getSelectionOverride(rendererIndex, group)
                 }
             }
@@ -104,7 +104,7 @@ object MediaPlayerHelper {
     private fun createDataSourceFactory(context: Context): DefaultDataSourceFactory {
         // The same factory feeds both media segments and, when ads are used, ad loading, so both
         // share this user agent.
-        return DefaultDataSourceFactory(context, h0_2.getUserAgent(context, "Sample Video App"), null)
+        return DefaultDataSourceFactory(context, Util.getUserAgent(context, "Sample Video App"), null)
     }
 
     fun createMediaSession(context: Context): MediaSessionCompat {
@@ -114,13 +114,13 @@ object MediaPlayerHelper {
     }
 
     class TrackListener(
-        private val player: t0_2,
-        private val trackSelector: f_2,
+        private val player: SimpleExoPlayer,
+        private val trackSelector: DefaultTrackSelector,
         private val subtitleListCallback: (List<String>) -> Unit,
         private val currentSubtitleIdCallback: (Int?) -> Unit
     ) : Player.EventListener {
 
-        override fun onTracksChanged(trackGroups: v_2, trackSelections: k_2) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
             super.onTracksChanged(trackGroups, trackSelections)
             // Subtitle id is re-read whenever the tracks change, so the callback sees selection
             // changes as they happen.
@@ -153,13 +153,13 @@ object MediaPlayerHelper {
     }
 
     // Collects the first format of every track group on the text renderers.
-    private fun f_2.listSubtitleTracks(): List<String> {
+    private fun DefaultTrackSelector.listSubtitleTracks(): List<String> {
         val mappedTrackInfo = this.currentMappedTrackInfo
         return if (mappedTrackInfo != null) {
             val result = arrayListOf<String>()
             for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
                 if (mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_TEXT) {
-                    val group: v_2 = mappedTrackInfo.getTrackGroups(rendererIndex)
+                    val group: TrackGroupArray = mappedTrackInfo.getTrackGroups(rendererIndex)
                     // Only format 0 of each group is taken, so a group yields exactly one entry.
                     for (j in 0 until group.length) {
                         val format = group.get(j).getFormat(0)

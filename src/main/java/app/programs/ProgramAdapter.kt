@@ -14,7 +14,7 @@ import app.model.MyFeedAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import jp.wasabeef.glide.transformations.internal.Utils as b_2
+import jp.wasabeef.glide.transformations.internal.Utils
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.common.view.FollowView
@@ -117,7 +117,7 @@ class ProgramAdapter(
             // may still be zero.
             val requestOptions = RequestOptions.bitmapTransform(
                 CropCircleWithBorderTransformation(
-                    b_2.toDp(1),
+                    Utils.toDp(1),
                     ResourcesCompat.getColor(
                         view.resources,
                         R.color.image_border,

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
-import androidx.lifecycle.LifecycleOwner as o_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
@@ -12,8 +12,8 @@ import kotlin.reflect.KClass
  */
 class ViewModelConfig<T : Any>(
       val clazz: KClass<T>,
-      val owner: o_2,
+      val owner: LifecycleOwner,
       val qualifier: Qualifier? = null,
-      val ownerProducer: (() -> f0_2)? = null,
+      val ownerProducer: (() -> ViewModelStoreOwner)? = null,
       val parameters: (() -> DefinitionParameters)? = null,
 )

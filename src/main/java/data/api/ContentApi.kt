@@ -1,14 +1,14 @@
 package data.api
 
-import retrofit2.Call as b_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
-import okhttp3.RequestBody as c0_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import okhttp3.RequestBody
 import tv.motorsport.mobile.data.entity.CarouselDTO
 import tv.motorsport.mobile.data.entity.EpisodeAccessChangeDTO
 import tv.motorsport.mobile.data.entity.EpisodeAccessInfoDTO
@@ -26,80 +26,80 @@ import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
 import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDetailDTO
 
 interface ContentApi {
-    @f_2("/api/content/front/racingseries/list")
-    fun getRacingSeries(): b_2<ServerResponseDTO<List<RacingSeriesDTO>>>
+    @GET("/api/content/front/racingseries/list")
+    fun getRacingSeries(): Call<ServerResponseDTO<List<RacingSeriesDTO>>>
 
     /**
      * Adding and removing a follow both return the updated id set, so callers can take the follow
      * list from the response.
      */
-    @o_2("/api/content/front/follow/add")
-    @e_2
-    fun addFollow(@c_2("entityId")entityId: Int, @c_2("entityType")entityType: String): b_2<ServerResponseDTO<MyFeedIdsDTO>>
+    @POST("/api/content/front/follow/add")
+    @FormUrlEncoded
+    fun addFollow(@Field("entityId")entityId: Int, @Field("entityType")entityType: String): Call<ServerResponseDTO<MyFeedIdsDTO>>
 
-    @f_2("/api/content/front/follow/list")
-    fun getFollowIds(): b_2<ServerResponseDTO<MyFeedIdsDTO>>
+    @GET("/api/content/front/follow/list")
+    fun getFollowIds(): Call<ServerResponseDTO<MyFeedIdsDTO>>
 
     /**
      * The path differs from the list endpoint: racingseries comes before front here.
      */
-    @f_2("/api/content/racingseries/front/{id}")
-    fun getRacingSeriesDetail(@s_2("id") id: Int): b_2<ServerResponseDTO<RacingSeriesDetailDTO>>
+    @GET("/api/content/racingseries/front/{id}")
+    fun getRacingSeriesDetail(@Path("id") id: Int): Call<ServerResponseDTO<RacingSeriesDetailDTO>>
 
-    @f_2("/api/content/front/channel/list")
-    fun getChannels(): b_2<ServerResponseDTO<List<ChannelDTO>>>
+    @GET("/api/content/front/channel/list")
+    fun getChannels(): Call<ServerResponseDTO<List<ChannelDTO>>>
 
-    @f_2("/api/content/channel/appletv/{id}")
-    fun getChannelAppleTvDetail(@s_2("id") id: Int): b_2<ServerResponseDTO<ChannelAppleTVDetailDTO>>
+    @GET("/api/content/channel/appletv/{id}")
+    fun getChannelAppleTvDetail(@Path("id") id: Int): Call<ServerResponseDTO<ChannelAppleTVDetailDTO>>
 
-    @f_2("/api/content/front/program/list")
-    fun getPrograms(): b_2<ServerResponseDTO<List<ProgramDTO>>>
+    @GET("/api/content/front/program/list")
+    fun getPrograms(): Call<ServerResponseDTO<List<ProgramDTO>>>
 
     /**
      * The two episode access calls use the v1 prefix, unlike most endpoints in this interface.
      */
-    @f_2("/api/v1/content/info/episode/{id}")
-    fun getEpisodeAccessInfo(@s_2("id") id: Int): b_2<ServerResponseDTO<EpisodeAccessInfoDTO>>
+    @GET("/api/v1/content/info/episode/{id}")
+    fun getEpisodeAccessInfo(@Path("id") id: Int): Call<ServerResponseDTO<EpisodeAccessInfoDTO>>
 
-    @f_2("/api/v1/content/activate/access/episode/{id}")
-    fun activateEpisodeAccess(@s_2("id") id: Int): b_2<ServerResponseDTO<EpisodeAccessChangeDTO>>
+    @GET("/api/v1/content/activate/access/episode/{id}")
+    fun activateEpisodeAccess(@Path("id") id: Int): Call<ServerResponseDTO<EpisodeAccessChangeDTO>>
 
-    @f_2("/api/content/appletv/feed")
-    fun getMyFeed(): b_2<ServerResponseDTO<MyFeedDTO>>
+    @GET("/api/content/appletv/feed")
+    fun getMyFeed(): Call<ServerResponseDTO<MyFeedDTO>>
 
-    @f_2("/api/content/program/front/{id}")
-    fun getProgramDetail(@s_2("id") id: Int): b_2<ServerResponseDTO<ProgramDetailDTO>>
+    @GET("/api/content/program/front/{id}")
+    fun getProgramDetail(@Path("id") id: Int): Call<ServerResponseDTO<ProgramDetailDTO>>
 
     /**
      * The query goes in as parameter q exactly as given; an empty string is sent unchanged.
      */
-    @f_2("/api/content/search")
-    fun search(@t_2("q") query: String): b_2<ServerResponseDTO<List<SearchResultsDTO>>>
+    @GET("/api/content/search")
+    fun search(@Query("q") query: String): Call<ServerResponseDTO<List<SearchResultsDTO>>>
 
-    @f_2("/api/content/search/highlights")
-    fun searchHighlights(@t_2("q") query: String): b_2<ServerResponseDTO<SearchSuggestionsDTO>>
+    @GET("/api/content/search/highlights")
+    fun searchHighlights(@Query("q") query: String): Call<ServerResponseDTO<SearchSuggestionsDTO>>
 
-    @f_2("/api/content/carousels")
-    fun getCarousels(): b_2<ServerResponseDTO<List<CarouselDTO>>>
+    @GET("/api/content/carousels")
+    fun getCarousels(): Call<ServerResponseDTO<List<CarouselDTO>>>
 
     /**
      * Uses the same two fields as addFollow; only the path differs.
      */
-    @o_2("/api/content/front/follow/delete")
-    @e_2
-    fun removeFollow(@c_2("entityId")entityId: Int, @c_2("entityType")entityType: String): b_2<ServerResponseDTO<MyFeedIdsDTO>>
+    @POST("/api/content/front/follow/delete")
+    @FormUrlEncoded
+    fun removeFollow(@Field("entityId")entityId: Int, @Field("entityType")entityType: String): Call<ServerResponseDTO<MyFeedIdsDTO>>
 
     /**
      * Both id and saleMethod are put into the path. paymentBody is the only parameter not bound by
      * name. The result has the same type as getEpisodeAccessInfo, so callers can handle both
      * responses the same way.
      */
-    @o_2("/api/v1/googleplay/pay/{saleMethod}/episode/{id}")
-    fun payForEpisode(@s_2("id") id: Int, @s_2("saleMethod") saleMethod: String, @a_2 paymentBody: c0_2): b_2<ServerResponseDTO<EpisodeAccessInfoDTO>>
+    @POST("/api/v1/googleplay/pay/{saleMethod}/episode/{id}")
+    fun payForEpisode(@Path("id") id: Int, @Path("saleMethod") saleMethod: String, @Body paymentBody: RequestBody): Call<ServerResponseDTO<EpisodeAccessInfoDTO>>
 
     /**
      * Returns a single LiveCarouselDTO rather than a list, unlike getCarousels.
      */
-    @f_2("/api/content/appletv/livestreams")
-    fun getLiveCarousels(): b_2<ServerResponseDTO<LiveCarouselDTO>>
+    @GET("/api/content/appletv/livestreams")
+    fun getLiveCarousels(): Call<ServerResponseDTO<LiveCarouselDTO>>
 }

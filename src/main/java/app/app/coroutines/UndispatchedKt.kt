@@ -3,12 +3,12 @@
 package app.coroutines
 
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
-import kotlinx.coroutines.CompletedExceptionally as z_2
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
-import kotlinx.coroutines.internal.ScopeCoroutine as b0_2
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 
@@ -65,7 +65,7 @@ internal fun <R, T> (suspend (R) -> T).startCoroutineUndispatchedNoContext(recei
 // Runs [block] directly and completes [coroutine] with its outcome; a failure is rethrown,
 // and COROUTINE_SUSPENDED is returned while the coroutine is still not done.
 internal fun <T, R> undispatchedResult(
-	coroutine: b0_2<in T>,
+	coroutine: ScopeCoroutine<in T>,
 	receiver: R,
 	block: suspend (R) -> T
 ): Any? {
@@ -74,7 +74,7 @@ internal fun <T, R> undispatchedResult(
 	} catch (e: Throwable) {
 		// A thrown exception is wrapped as a state object so it goes through the same completion
 		// path as a normal result.
-		z_2(e, false)
+		CompletedExceptionally(e, false)
 	}
 	if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 	// makeCompletingOnce hands the result to the coroutine; COMPLETING_WAITING_CHILDREN means it is
@@ -82,6 +82,6 @@ internal fun <T, R> undispatchedResult(
 	val state = coroutine.makeCompletingOnce(result)
 	if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
 	// A failed final state is rethrown to the caller rather than returned.
-	if (state is z_2) throw state.cause
+	if (state is CompletedExceptionally) throw state.cause
 	return state.unboxState()
 }

@@ -1,11 +1,11 @@
 package app.network.api
 
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
-import retrofit2.Call as b_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.Call
 import tv.motorsport.mobile.data.entity.ActualAppVersionDTO
 import tv.motorsport.mobile.data.entity.AuthDTO
 import tv.motorsport.mobile.data.entity.EmailConfirmationDTO
@@ -20,39 +20,39 @@ interface AuthApi {
     /**
      * Form-encoded body: email and password go as form fields, not in the URL.
      */
-    @e_2
-    @o_2("/api/usermanagement/appletv/auth")
+    @FormUrlEncoded
+    @POST("/api/usermanagement/appletv/auth")
     fun login(
-            @c_2("email") email: String,
-            @c_2("password") password: String
-    ): b_2<ServerResponseDTO<AuthDTO>>
+            @Field("email") email: String,
+            @Field("password") password: String
+    ): Call<ServerResponseDTO<AuthDTO>>
 
-    @e_2
-    @o_2("/api/usermanagement/confirmation-email")
-    fun confirmEmail(@c_2("email") email: String): b_2<ServerResponseDTO<EmailConfirmationDTO>>
+    @FormUrlEncoded
+    @POST("/api/usermanagement/confirmation-email")
+    fun confirmEmail(@Field("email") email: String): Call<ServerResponseDTO<EmailConfirmationDTO>>
 
-    @f_2("/api/content/client/info")
-    fun getClientInfo(): b_2<ServerResponseDTO<ActualAppVersionDTO>>
+    @GET("/api/content/client/info")
+    fun getClientInfo(): Call<ServerResponseDTO<ActualAppVersionDTO>>
 
     /**
      * The token is sent in a "bearer" header rather than a form field, so no form encoding is
      * needed.
      */
-    @o_2("/api/usermanagement/auth/updatetoken")
-    fun updateToken(@i_2("bearer") token: String): b_2<ServerResponseDTO<UpdateTokenDTO>>
+    @POST("/api/usermanagement/auth/updatetoken")
+    fun updateToken(@Header("bearer") token: String): Call<ServerResponseDTO<UpdateTokenDTO>>
 
-    @e_2
-    @o_2("/api/usermanagement/user/register")
-    fun register(@c_2("email") email: String,
-                 @c_2("password") password: String,
-                 @c_2("okByEmail") okByEmail: Boolean,
-                 @i_2("region") region: String,
-                 @i_2("country") country: String): b_2<ServerResponseDTO<RegisterDTO>>
+    @FormUrlEncoded
+    @POST("/api/usermanagement/user/register")
+    fun register(@Field("email") email: String,
+                 @Field("password") password: String,
+                 @Field("okByEmail") okByEmail: Boolean,
+                 @Header("region") region: String,
+                 @Header("country") country: String): Call<ServerResponseDTO<RegisterDTO>>
 
-    @e_2
-    @o_2("/api/usermanagement/front/reset-password/send-email")
-    fun sendPasswordReset(@c_2("email") email: String): b_2<ServerResponseDTO<RestorePasswordDTO>>
+    @FormUrlEncoded
+    @POST("/api/usermanagement/front/reset-password/send-email")
+    fun sendPasswordReset(@Field("email") email: String): Call<ServerResponseDTO<RestorePasswordDTO>>
 
-    @f_2("/api/usermanagement/ip")
-    fun getSuggestedLocalization(): b_2<ServerResponseDTO<SuggestedLocalizationDTO>>
+    @GET("/api/usermanagement/ip")
+    fun getSuggestedLocalization(): Call<ServerResponseDTO<SuggestedLocalizationDTO>>
 }

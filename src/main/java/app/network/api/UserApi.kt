@@ -1,11 +1,11 @@
 package app.network.api
 
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.Call as b_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.Call
 import tv.motorsport.mobile.data.entity.ChangePasswordDTO
 import tv.motorsport.mobile.data.entity.RegionDTO
 import tv.motorsport.mobile.data.entity.ServerResponseDTO
@@ -18,42 +18,42 @@ interface UserApi {
     /**
      * Sends the store receipt as a form field for the server to turn into a subscription.
      */
-    @e_2
-    @o_2("/api/subscriptionmanagement/front/subscription/create/googleplay")
-    fun createGooglePlaySubscription(@c_2("receiptData") receiptData: String): b_2<ServerResponseDTO<SubscriptionDTO>>
+    @FormUrlEncoded
+    @POST("/api/subscriptionmanagement/front/subscription/create/googleplay")
+    fun createGooglePlaySubscription(@Field("receiptData") receiptData: String): Call<ServerResponseDTO<SubscriptionDTO>>
 
-    @e_2
-    @o_2("/api/usermanagement/user/delete")
-    fun deleteUser(@c_2("password") password: String): b_2<ServerResponseDTO<UserDTO>>
+    @FormUrlEncoded
+    @POST("/api/usermanagement/user/delete")
+    fun deleteUser(@Field("password") password: String): Call<ServerResponseDTO<UserDTO>>
 
-    @f_2("/api/subscriptionmanagement/front/subscription/latest")
-    fun getLatestSubscription(): b_2<ServerResponseDTO<SubscriptionDTO>>
+    @GET("/api/subscriptionmanagement/front/subscription/latest")
+    fun getLatestSubscription(): Call<ServerResponseDTO<SubscriptionDTO>>
 
     /**
      * The id is substituted into the path segment.
      */
-    @f_2("/api/usermanagement/user/{id}")
-    fun getUser(@s_2("id") id: Int): b_2<ServerResponseDTO<UserDTO>>
+    @GET("/api/usermanagement/user/{id}")
+    fun getUser(@Path("id") id: Int): Call<ServerResponseDTO<UserDTO>>
 
-    @e_2
-    @o_2("/api/usermanagement/front/user/change-password")
-    fun changePassword(@c_2("oldPassword") oldPassword: String,
-                       @c_2("newPassword") newPassword: String,
-                       @c_2("repeatPassword") repeatPassword: String): b_2<ServerResponseDTO<ChangePasswordDTO>>
+    @FormUrlEncoded
+    @POST("/api/usermanagement/front/user/change-password")
+    fun changePassword(@Field("oldPassword") oldPassword: String,
+                       @Field("newPassword") newPassword: String,
+                       @Field("repeatPassword") repeatPassword: String): Call<ServerResponseDTO<ChangePasswordDTO>>
 
     /**
      * Fetches only the first page with at most 100 regions; any beyond that are not returned.
      */
-    @f_2("/api/content/contentsettings/list?p=1&n=100")
-    fun getRegions(): b_2<ServerResponseDTO<List<RegionDTO>>>
+    @GET("/api/content/contentsettings/list?p=1&n=100")
+    fun getRegions(): Call<ServerResponseDTO<List<RegionDTO>>>
 
     /**
      * A null field is left out of the form, so the server keeps that value.
      */
-    @e_2
-    @o_2("/api/usermanagement/front/user")
-    fun updateProfile(@c_2("firstName") firstName: String?,
-                      @c_2("lastName") lastName: String?,
-                      @c_2("nickname") nickName: String?,
-                      @c_2("gender") gender: String?): b_2<ServerResponseDTO<UpdateProfileDTO>>
+    @FormUrlEncoded
+    @POST("/api/usermanagement/front/user")
+    fun updateProfile(@Field("firstName") firstName: String?,
+                      @Field("lastName") lastName: String?,
+                      @Field("nickname") nickName: String?,
+                      @Field("gender") gender: String?): Call<ServerResponseDTO<UpdateProfileDTO>>
 }

@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.model.EpisodeAccess
 
 data class EpisodeAccessInfoDTO(
@@ -51,13 +51,13 @@ data class EpisodeAccessInfoDTO(
     ) {
         enum class PurchaseType {
             /**
-             * c_2 gives the wire name for each constant.
+             * SerializedName gives the wire name for each constant.
              */
-            @c_2("rent")
+            @SerializedName("rent")
             Rent,
-            @c_2("buy")
+            @SerializedName("buy")
             Buy,
-            @c_2("subscription_rent")
+            @SerializedName("subscription_rent")
             SubscriptionRent,
         }
     }

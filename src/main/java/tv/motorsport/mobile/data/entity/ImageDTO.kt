@@ -1,10 +1,9 @@
 package tv.motorsport.mobile.data.entity
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * regular is nullable, so an absent image URL stays null.
  */
 data class ImageDTO(
-    @c_2("regular") val regular: String?
+    @SerializedName("regular") val regular: String?
 )

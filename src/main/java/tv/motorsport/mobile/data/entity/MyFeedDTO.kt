@@ -1,6 +1,6 @@
 package tv.motorsport.mobile.data.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import tv.motorsport.mobile.data.entity.program.ProgramDTO
 import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
 
@@ -8,25 +8,25 @@ import tv.motorsport.mobile.data.entity.racing_series.RacingSeriesDTO
  * Non-nullable lists here expect every key to be present in the payload.
  */
 data class MyFeedDTO(
-    @c_2("carousels")
+    @SerializedName("carousels")
     val carousels: List<FeedCarouselDTO>,
-    @c_2("programs")
+    @SerializedName("programs")
     val programs: List<ProgramDTO>,
-    @c_2("racing_series")
+    @SerializedName("racing_series")
     val racingSeries: List<RacingSeriesDTO>,
 ) {
     data class FeedCarouselDTO(
-        @c_2("entity")
+        @SerializedName("entity")
         val entity: EntityDTO,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("episodes")
+        @SerializedName("episodes")
         val episodes: List<EpisodeDTO>,
-        @c_2("type")
+        @SerializedName("type")
         val typeName: String,
     ) {
         data class EntityDTO(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
         )
     }

@@ -1,15 +1,14 @@
 package tv.motorsport.mobile.data.entity
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Each list holds only numeric ids; the wire keys differ from the property names.
  */
 data class MyFeedIdsDTO(
-    @c_2("channel")
+    @SerializedName("channel")
     val channels: List<Int>,
-    @c_2("program")
+    @SerializedName("program")
     val programs: List<Int>,
-    @c_2("racingseries")
+    @SerializedName("racingseries")
     val racingSeries: List<Int>,
 )

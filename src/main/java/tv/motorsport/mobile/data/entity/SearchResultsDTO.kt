@@ -3,7 +3,6 @@ package tv.motorsport.mobile.data.entity
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.SerializedName as JsonKey
-import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Search results grouped by type: racing series, channels, programs and episodes.
@@ -31,9 +30,9 @@ data class SearchResultsDTO(
     @SerializedName("season")
     private val season: Int,
 
-	@c_2("current_page") val currentPage: Int,
-	@c_2("site_name") val siteName: String,
-	@c_2("has_more_page") val hasMorePage: Boolean
+	@SerializedName("current_page") val currentPage: Int,
+	@SerializedName("site_name") val siteName: String,
+	@SerializedName("has_more_page") val hasMorePage: Boolean
 ) {
     /**
      * Gson does not honour Kotlin nullability: a missing key leaves a non-null field such as title
@@ -347,12 +346,12 @@ data class SearchResultsDTO(
         // Country entries are typed as Any, so callers must check each element's type before use.
         @Keep
 		data class RegionPolicy(
-			@c_2("country") val country: List<Any>
+			@SerializedName("country") val country: List<Any>
 		)
         // Has the same shape as RegionPolicy but stays a separate type under its own key.
         @Keep
 		data class RegionPolicyExcluded(
-			@c_2("country") val country: List<Any>
+			@SerializedName("country") val country: List<Any>
 		)
 
         // Each image holder carries three sizes: regular, retina and pico. Like the fields above,
@@ -446,31 +445,31 @@ data class SearchResultsDTO(
 		@Keep
 		data class RacingSery (
 
-			@c_2("id") val id: Int,
-			@c_2("title") val title: String,
-			@c_2("active") val active: Boolean,
-			@c_2("date") val date: String,
-			@c_2("type") val type: String,
-			@c_2("description") val description: String,
-			@c_2("race_type") val raceType: RaceType,
-			@c_2("count_episodes") val countEpisodes: Int,
-			@c_2("avatar") val avatar: Avatar,
-			@c_2("large_avatar") val largeAvatar: LargeAvatar,
-			@c_2("bgimage") val bgimage: Bgimage,
-			@c_2("large_bgimage") val largeBgimage: LargeBgimage,
-			@c_2("feature_image") val featureImage: FeatureImage,
-			@c_2("bgcolor") val bgcolor: String,
-			@c_2("acolor") val acolor: String,
-			@c_2("fcolor") val fcolor: String,
-			@c_2("carousel") val carousel: Any?
+			@SerializedName("id") val id: Int,
+			@SerializedName("title") val title: String,
+			@SerializedName("active") val active: Boolean,
+			@SerializedName("date") val date: String,
+			@SerializedName("type") val type: String,
+			@SerializedName("description") val description: String,
+			@SerializedName("race_type") val raceType: RaceType,
+			@SerializedName("count_episodes") val countEpisodes: Int,
+			@SerializedName("avatar") val avatar: Avatar,
+			@SerializedName("large_avatar") val largeAvatar: LargeAvatar,
+			@SerializedName("bgimage") val bgimage: Bgimage,
+			@SerializedName("large_bgimage") val largeBgimage: LargeBgimage,
+			@SerializedName("feature_image") val featureImage: FeatureImage,
+			@SerializedName("bgcolor") val bgcolor: String,
+			@SerializedName("acolor") val acolor: String,
+			@SerializedName("fcolor") val fcolor: String,
+			@SerializedName("carousel") val carousel: Any?
 
 		){
 			@Keep
 			data class RaceType (
 
-				@c_2("id") val id: Int,
-				@c_2("title") val title: String,
-				@c_2("fullname") val fullname: String
+				@SerializedName("id") val id: Int,
+				@SerializedName("title") val title: String,
+				@SerializedName("fullname") val fullname: String
 			)
 			/**
 			 * The five image classes have the same regular, retina and pico shape but are separate
@@ -480,38 +479,38 @@ data class SearchResultsDTO(
 			@Keep
 			data class Avatar (
 
-				@c_2("regular") val regular: String,
-				@c_2("retina") val retina: String,
-				@c_2("pico") val pico: String
+				@SerializedName("regular") val regular: String,
+				@SerializedName("retina") val retina: String,
+				@SerializedName("pico") val pico: String
 			)
 			@Keep
 			data class LargeAvatar (
 
-				@c_2("regular") val regular: String,
-				@c_2("retina") val retina: String,
-				@c_2("pico") val pico: String
+				@SerializedName("regular") val regular: String,
+				@SerializedName("retina") val retina: String,
+				@SerializedName("pico") val pico: String
 			)
 
 			@Keep
 			data class Bgimage (
 
-				@c_2("regular") val regular: String,
-				@c_2("retina") val retina: String,
-				@c_2("pico") val pico: String
+				@SerializedName("regular") val regular: String,
+				@SerializedName("retina") val retina: String,
+				@SerializedName("pico") val pico: String
 			)
 			@Keep
 			data class LargeBgimage (
 
-				@c_2("regular") val regular: String,
-				@c_2("retina") val retina: String,
-				@c_2("pico") val pico: String
+				@SerializedName("regular") val regular: String,
+				@SerializedName("retina") val retina: String,
+				@SerializedName("pico") val pico: String
 			)
 			@Keep
 			data class FeatureImage (
 
-				@c_2("regular") val regular: String,
-				@c_2("retina") val retina: String,
-				@c_2("pico") val pico: String
+				@SerializedName("regular") val regular: String,
+				@SerializedName("retina") val retina: String,
+				@SerializedName("pico") val pico: String
 			)
 		}
 

@@ -1,59 +1,59 @@
 package tv.motorsport.mobile.data.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.model.Gender
 import app.model.UserVO
 
 data class UpdateProfileDTO(
-		@c_2("user")
+		@SerializedName("user")
 		val user: User
 ) {
 	/**
 	 * The non-null fields are required in the payload, while the nullable ones may be absent.
 	 */
 	data class User(
-			@c_2("id")
+			@SerializedName("id")
 			val id: Int,
-			@c_2("createdAt")
+			@SerializedName("createdAt")
 			val createdAt: String,
-			@c_2("updatedAt")
+			@SerializedName("updatedAt")
 			val updatedAt: String,
-			@c_2("username")
+			@SerializedName("username")
 			val username: String,
-			@c_2("firstName")
+			@SerializedName("firstName")
 			val firstName: String?,
-			@c_2("lastName")
+			@SerializedName("lastName")
 			val lastName: String?,
-			@c_2("nickname")
+			@SerializedName("nickname")
 			val nickname: String?,
-			@c_2("email")
+			@SerializedName("email")
 			val email: String,
-			@c_2("status")
+			@SerializedName("status")
 			val status: String,
-			@c_2("group")
+			@SerializedName("group")
 			val group: Group,
-			@c_2("avatar")
+			@SerializedName("avatar")
 			val avatar: AvatarDTO?,
-			@c_2("facebook")
+			@SerializedName("facebook")
 			val facebook: String?,
-			@c_2("twitter")
+			@SerializedName("twitter")
 			val twitter: String?,
-			@c_2("gender")
+			@SerializedName("gender")
 			val gender: String?,
-			@c_2("is_email_confirmed")
+			@SerializedName("is_email_confirmed")
 			val isEmailConfirmed: Boolean
 	) {
 		/**
 		 * The mapper reads only name from this group.
 		 */
 		data class Group(
-				@c_2("id")
+				@SerializedName("id")
 				val id: Int,
-				@c_2("createdAt")
+				@SerializedName("createdAt")
 				val createdAt: String,
-				@c_2("updatedAt")
+				@SerializedName("updatedAt")
 				val updatedAt: String,
-				@c_2("name")
+				@SerializedName("name")
 				val name: String
 		)
 

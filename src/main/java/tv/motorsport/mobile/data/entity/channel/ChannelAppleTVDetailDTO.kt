@@ -7,44 +7,44 @@ import app.home.model.Carousel
 import app.home.model.ContentItem
 import app.home.model.ThumbEpisode
 import app.home.model.ThumbEpisodeVO
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import episode2.EpisodeVO
 import org.joda.time.DateTime
 import tv.motorsport.mobile.data.entity.ImageDTO
 
 /**
- * The field names are fixed by the c_2 annotations, so renaming a property leaves the JSON key
+ * The field names are fixed by the SerializedName annotations, so renaming a property leaves the JSON key
  * unchanged. Changing the annotation string breaks parsing of that field.
  */
 data class ChannelAppleTVDetailDTO(
-    @c_2("channel")
+    @SerializedName("channel")
     val info: ChannelInfoDTO,
-    @c_2("episodes")
+    @SerializedName("episodes")
     val childEpisodes: List<ATVEpisodeDTO>,
-    @c_2("child_data")
+    @SerializedName("child_data")
     val childData: List<ChildDataItem>
 ) {
 
     data class ChannelInfoDTO(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("description")
+        @SerializedName("description")
         val description: String?,
-        @c_2("avatar")
+        @SerializedName("avatar")
         val logoImg: ImageDTO?,
-        @c_2("feature_image")
+        @SerializedName("feature_image")
         val coverImg: ImageDTO?,
-        @c_2("count_episodes")
+        @SerializedName("count_episodes")
         val amountEpisodes: Int,
-        @c_2("owner")
+        @SerializedName("owner")
         val owner: String?,
-        @c_2("website")
+        @SerializedName("website")
         val websiteUrl: String?,
-        @c_2("facebook")
+        @SerializedName("facebook")
         val facebookUrl: String?,
-        @c_2("twitter")
+        @SerializedName("twitter")
         val twitterUrl: String?
     )
 
@@ -54,33 +54,33 @@ data class ChannelAppleTVDetailDTO(
      */
     @Keep
     data class ATVEpisodeDTO(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("category")
+        @SerializedName("category")
         val category: String,
-        @c_2("content_images")
+        @SerializedName("content_images")
         val contentImages: ContentImages,
-        @c_2("cover_images")
+        @SerializedName("cover_images")
         val coverImages: CoverImages,
-        @c_2("date_added")
+        @SerializedName("date_added")
         val dateAdded: DateTime?,
-        @c_2("description")
+        @SerializedName("description")
         val description: String,
-        @c_2("is_livestream")
+        @SerializedName("is_livestream")
         val isLivestream: Boolean,
-        @c_2("is_record_active")
+        @SerializedName("is_record_active")
         val isRecordActive: Boolean,
-        @c_2("livestream_end_datetime")
+        @SerializedName("livestream_end_datetime")
         val livestreamEndDatetime: DateTime?,
-        @c_2("livestream_start_datetime")
+        @SerializedName("livestream_start_datetime")
         val livestreamStartDatetime: DateTime?,
-        @c_2("ott_type")
+        @SerializedName("ott_type")
         val ottType: String,
-        @c_2("public_date")
+        @SerializedName("public_date")
         val publicDate: DateTime?,
-        @c_2("video_file_duration")
+        @SerializedName("video_file_duration")
         val videoFileDuration: String?
     ) {
 
@@ -102,17 +102,17 @@ data class ChannelAppleTVDetailDTO(
 
         @Keep
         data class ContentImages(
-            @c_2("regular")
+            @SerializedName("regular")
             val regular: String,
-            @c_2("retina")
+            @SerializedName("retina")
             val retina: String
         )
 
         @Keep
         data class CoverImages(
-            @c_2("regular")
+            @SerializedName("regular")
             val regular: String,
-            @c_2("retina")
+            @SerializedName("retina")
             val retina: String
         )
     }
@@ -124,11 +124,11 @@ data class ChannelAppleTVDetailDTO(
      */
     @Keep
     data class ChildDataItem(
-        @c_2("episodes")
+        @SerializedName("episodes")
         val episodes: List<ATVEpisodeDTO>,
-        @c_2("program")
+        @SerializedName("program")
         val program: Program,
-        @c_2("seasons")
+        @SerializedName("seasons")
         val seasons: List<Season>?
     ) {
 
@@ -138,45 +138,45 @@ data class ChannelAppleTVDetailDTO(
          */
         @Keep
         data class Program(
-            @c_2("avatar")
+            @SerializedName("avatar")
             val avatar: Avatar,
-            @c_2("feature_image")
+            @SerializedName("feature_image")
             val featureImage: FeatureImage,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("title")
+            @SerializedName("title")
             val title: String
         )
 
         @Keep
         data class Season(
-            @c_2("episodes")
+            @SerializedName("episodes")
             val episodes: List<ATVEpisodeDTO>,
-            @c_2("season")
+            @SerializedName("season")
             val season: SeasonX
         )
 
         @Keep
         data class Avatar(
-            @c_2("regular")
+            @SerializedName("regular")
             val regular: String,
-            @c_2("retina")
+            @SerializedName("retina")
             val retina: String
         )
 
         @Keep
         data class FeatureImage(
-            @c_2("regular")
+            @SerializedName("regular")
             val regular: Any?,
-            @c_2("retina")
+            @SerializedName("retina")
             val retina: Any?
         )
 
         @Keep
         data class SeasonX(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("title")
+            @SerializedName("title")
             val title: String
         )
     }

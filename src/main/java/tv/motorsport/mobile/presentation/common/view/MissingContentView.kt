@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.button.MaterialButton
 import extensions2.gone
 import extensions2.visible
@@ -52,7 +52,7 @@ open class MissingContentView @JvmOverloads constructor(
                 .let { imageView ->
                     Glide.with(this)
                         .load(it)
-                        .transform(j_2())
+                        .transform(CircleCrop())
                         .into(imageView) }
         }
 

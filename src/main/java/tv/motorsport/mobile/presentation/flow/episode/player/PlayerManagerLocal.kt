@@ -18,29 +18,28 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.Player as p0_2
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
-import com.google.android.exoplayer2.source.ads.AdsLoader as b_2
+import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import episode2.EpisodeVO
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as f_2
-import com.google.android.exoplayer2.util.Util as h0_2
-import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as c_2
-
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 /**
  * Holds at most one player for the whole process; startPlayback builds it only when none exists,
  * and release clears it so the next call builds a fresh one.
  */
 object PlayerManagerLocal {
 
-    private var player: t0_2? = null
+    private var player: SimpleExoPlayer? = null
 
-    private lateinit var trackSelector: f_2
-    private lateinit var imaAdsLoader: c_2
+    private lateinit var trackSelector: DefaultTrackSelector
+    private lateinit var imaAdsLoader: ImaAdsLoader
     private lateinit var mediaSession: MediaSessionCompat
     private var started: Boolean = false
 
@@ -53,9 +52,9 @@ object PlayerManagerLocal {
     private var onVideoStoppedCallback: () -> Unit = {}
 
     private fun createDataSourceFactory(context: Context): com.google.android.exoplayer2.upstream.DataSource.Factory =
-        d_2(
+        DefaultDataSourceFactory(
             context,
-            h0_2.getUserAgent(
+            Util.getUserAgent(
                 context,
                 "Example Video App"
             ),
@@ -94,7 +93,7 @@ object PlayerManagerLocal {
 
                     // The override picks group index and track 0 inside it, so index must match
                     // the position in the list from listSubtitleTrackLabels.
-                    val selectionOverride = f_2.SelectionOverride(index, 0)
+                    val selectionOverride = DefaultTrackSelector.SelectionOverride(index, 0)
 
                     trackSelector.setParameters(
                         com.google.android.exoplayer2.trackselection.TrackSelectionUtil.updateParametersWithOverride(
@@ -206,7 +205,7 @@ object PlayerManagerLocal {
         )
     }
 
-    private val playerListener: p0_2.EventListener = object : p0_2.EventListener {
+    private val playerListener: Player.EventListener = object : Player.EventListener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 // ready
@@ -238,7 +237,7 @@ object PlayerManagerLocal {
 
     private fun buildMediaSource(
         context: Context,
-        b_: b_2,
+        b_: AdsLoader,
         view: PlayerView,
         videoUrl: String,
         drm: EpisodeVO.DashDRM?
@@ -293,7 +292,7 @@ object PlayerManagerLocal {
         lifecycleOwner = lifecycle
 
         if (player == null) {
-            trackSelector = f_2(
+            trackSelector = DefaultTrackSelector(
                 context,
                 com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(
                 )
@@ -308,7 +307,7 @@ object PlayerManagerLocal {
                 ).build()
             )
 
-            imaAdsLoader = c_2.Builder(context)
+            imaAdsLoader = ImaAdsLoader.Builder(context)
                 .setAdEventListener(::onAdEvent)
                 .setAdErrorListener(::onAdError)
                 .buildForAdTag(
@@ -325,7 +324,7 @@ object PlayerManagerLocal {
             val mediaSessionConnector = com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector(mediaSession)
 
             //set player
-            player = t0_2.Builder(context)
+            player = SimpleExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
                 .build()
                 .apply {

@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.player.MediaPlayerHelper
-import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as c_2
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import tv.motorsport.mobile.presentation.flow.episode.player.MediaSourceSpec
 import tv.motorsport.mobile.presentation.flow.episode.player.PlayerCallbacks
 
@@ -24,11 +24,11 @@ class LocalVideoPlayer(
     private val lifecycleOwner: LifecycleOwner,
     private val listeners: PlayerCallbacks,
 ) {
-    private var adsLoader: c_2? = null
+    private var adsLoader: ImaAdsLoader? = null
     private var analyticsListener: MediaPlayerHelper.TrackListener? = null
-    private var exoPlayer: t0_2? = null
+    private var exoPlayer: SimpleExoPlayer? = null
 
-    private val dataSourceFactory: f_2 = MediaPlayerHelper.createTrackSelector(context)
+    private val dataSourceFactory: DefaultTrackSelector = MediaPlayerHelper.createTrackSelector(context)
     private val eventListener = MediaPlayerHelper.ErrorListener(listeners.playbackErrorListener)
     private val mediaSession = MediaPlayerHelper.createMediaSession(context)
 
@@ -73,7 +73,7 @@ class LocalVideoPlayer(
     private fun buildAdsLoader(video: MediaSourceSpec) {
         // Without a secondaryUri no ads loader is built and adsLoader becomes null.
         adsLoader = video.secondaryUri?.let {
-            c_2.Builder(context)
+            ImaAdsLoader.Builder(context)
                 .setAdEventListener { event ->
                     if (event.type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
                         // The ads loader disposes of itself once all ads have completed.
@@ -84,7 +84,7 @@ class LocalVideoPlayer(
         }
     }
 
-    private fun createAnalyticsListener(exoPlayer: t0_2) {
+    private fun createAnalyticsListener(exoPlayer: SimpleExoPlayer) {
         analyticsListener = MediaPlayerHelper.TrackListener(
             exoPlayer, dataSourceFactory, listeners.subtitleListListener,
             { id -> id?.let(listeners.currentSubtitleTrackIdListener) }
@@ -120,7 +120,7 @@ class LocalVideoPlayer(
         }
         adsLoader?.release()
 
-        exoPlayer = t0_2.Builder(context)
+        exoPlayer = SimpleExoPlayer.Builder(context)
             .setTrackSelector(dataSourceFactory)
             .build()
 
