@@ -30,7 +30,7 @@ import extensions2.inflateLayout
  */
 class MixedContentAdapter(
     private val listener: CarouselListener? = null,
-    private val headerListener: CarouselListener2? = null,
+    private val headerListener: CarouselVisibilityListener? = null,
     private val clock: Clock,
     executor: Executor,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -22,7 +22,7 @@ abstract class CountdownView @JvmOverloads constructor(
     private var task: CountdownTask<out CountdownView>? = null
     private var running = false
 
-    val runningState = MutableLiveData<Boolean>()
+    val finishedState = MutableLiveData<Boolean>()
 
     /**
      * The bundle carries "startTime" and "realTime", the keys that CountdownTask reads.
@@ -41,7 +41,7 @@ abstract class CountdownView @JvmOverloads constructor(
     }
 
     /**
-     * Keeps the task and startDate so that start() can resume them. It also skips the runningState
+     * Keeps the task and startDate so that start() can resume them. It also skips the finishedState
      * update and onFinished, and hides the view with setGoneIf instead.
      */
     fun cancel(): Boolean = stopInternal(false, false, false)
@@ -56,7 +56,7 @@ abstract class CountdownView @JvmOverloads constructor(
         running = true
         // False while a countdown is in progress. stopInternal sets it to true when updateState is
         // set.
-        runningState.value = false
+        finishedState.value = false
         startDate = newStartDate
         task = createTask(bundleOf(
             "startTime" to newStartDate,
@@ -72,7 +72,7 @@ abstract class CountdownView @JvmOverloads constructor(
         running = false
         task?.setCancelled(true)
 
-        if (updateState) runningState.value = true
+        if (updateState) finishedState.value = true
         if (clear) {
             task = null
             startDate = null

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import carousel2.CarouselDividerDecoration
 import carousel2.CarouselListener
-import carousel2.CarouselListener2
+import carousel2.CarouselVisibilityListener
 import carousel2.MixedContentAdapter
 import app.carousels.FlowDirections
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                         navController.navigate(FlowDirections.seeAll())
                     }
                 },
-                headerListener = object : CarouselListener2 {
+                headerListener = object : CarouselVisibilityListener {
                     override fun onCarouselShown() {
                         navController.navigate(DeepLink.of(""))
                     }

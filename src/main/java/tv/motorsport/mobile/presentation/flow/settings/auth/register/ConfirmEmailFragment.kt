@@ -123,7 +123,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        resendEmailTimer.runningState.observe(viewLifecycleOwner) {
+        resendEmailTimer.finishedState.observe(viewLifecycleOwner) {
             onTimerFinished(it)
         }
 

@@ -3,7 +3,7 @@ package carousel2
 /**
  * Callbacks for a carousel becoming shown or hidden.
  */
-interface CarouselListener2 {
+interface CarouselVisibilityListener {
     fun onCarouselShown()
     fun onCarouselHidden()
 }
