@@ -6,7 +6,7 @@ package app.base
 interface ToggleableHost {
 
     /**
-     * Called with the new enabled state.
+     * Called with the new loading state.
      */
-    fun setLoading(isEnabled: Boolean)
+    fun setLoading(isLoading: Boolean)
 }

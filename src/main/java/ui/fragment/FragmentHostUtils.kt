@@ -6,9 +6,9 @@ import app.base.ToggleableHost
 /**
  * If neither the parent fragment nor the activity implements ToggleableHost, nothing happens.
  */
-fun Fragment.updateHostEnabled(enable: Boolean) {
+fun Fragment.updateHostLoading(loading: Boolean) {
     // The parent fragment is used as host if it is one, else the activity.
     (parentFragment as? ToggleableHost
         ?: (activity as? ToggleableHost))
-        ?.setLoading(enable)
+        ?.setLoading(loading)
 }

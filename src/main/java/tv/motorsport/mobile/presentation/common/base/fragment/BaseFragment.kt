@@ -16,7 +16,7 @@ import app.carousels.FlowDirections
 import app.model.MyFeedAction
 import app.home.model.FollowableItem
 import app.base.ToggleableHost
-import ui.fragment.updateHostEnabled
+import ui.fragment.updateHostLoading
 import app.presentation.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.livedata.Resource
@@ -216,8 +216,8 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentL
         currentSnackbar?.dismiss()
     }
 
-    override fun setLoading(enabled: Boolean) {
-        updateHostEnabled(enabled)
+    override fun setLoading(loading: Boolean) {
+        updateHostLoading(loading)
     }
 
     class UserStateObserver(
