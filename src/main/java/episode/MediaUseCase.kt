@@ -57,7 +57,7 @@ class MediaUseCase(
         // The login check comes before the repository call, so a logged-out user triggers no
         // unsubscribe request.
         return if (userRepository.isLoggedIn()) {
-            MyFeedAction(id, contentType, UNSUBSCRIBE, dataSourceRepository.isFavorite(id, contentType))
+            MyFeedAction(id, contentType, UNSUBSCRIBE, dataSourceRepository.unfollow(id, contentType))
         } else {
             throw NotLoggedInException()
         }
@@ -125,7 +125,7 @@ class MediaUseCase(
         // The login check comes before the repository call, so a logged-out user triggers no
         // subscribe request.
         return if (userRepository.isLoggedIn()) {
-            MyFeedAction(id, contentType, SUBSCRIBE, dataSourceRepository.isInMyFeed(id, contentType))
+            MyFeedAction(id, contentType, SUBSCRIBE, dataSourceRepository.follow(id, contentType))
         } else {
             throw NotLoggedInException()
         }

@@ -21,10 +21,10 @@ interface DataSourceRepositoryContract {
     fun searchSuggestions(query: String): Flow<List<String>>
 
     /** Follows the item; true when the item is followed afterwards. */
-    fun isInMyFeed(id: Int, type: ContentType): Boolean
+    fun follow(id: Int, type: ContentType): Boolean
 
     /** Unfollows the item; true when the item is still followed afterwards. */
-    fun isFavorite(id: Int, type: ContentType): Boolean
+    fun unfollow(id: Int, type: ContentType): Boolean
 
     fun getSearchResults(query: String): Flow<SearchResult?>
 

@@ -334,9 +334,8 @@ class DataSourceRepository(
         }
     }
 
-    override fun isInMyFeed(id: Int, type: ContentType): Boolean {
-        // The follow state is read from the response to an addFollow call, so checking the state
-        // also follows the item.
+    override fun follow(id: Int, type: ContentType): Boolean {
+        // The follow state is read from the response to the addFollow call.
         val result = api.addFollow(id, type.apiName).toResult().value
         return when (type) {
             // Ids in the response are compared after toInt, so the lists are expected to hold
@@ -348,9 +347,8 @@ class DataSourceRepository(
         }
     }
 
-    override fun isFavorite(id: Int, type: ContentType): Boolean {
-        // This check goes through removeFollow, so asking for the state also unfollows the item
-        // before the returned id lists are read.
+    override fun unfollow(id: Int, type: ContentType): Boolean {
+        // The follow state is read from the response to the removeFollow call.
         val result = api.removeFollow(id, type.apiName).toResult().value
         return when (type) {
             ContentType.CHANNEL -> result.channels.any { it.toInt() == id }
