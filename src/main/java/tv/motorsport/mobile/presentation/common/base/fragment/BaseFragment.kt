@@ -108,7 +108,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentL
         showError(errorType, getString(errorMsg), duration, retryFun)
     }
 
-    protected open fun refreshData() {
+    protected open fun discardSession() {
         stateViewModel.logout()
     }
 

@@ -146,10 +146,10 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
         }
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun discardSession() {
+        super.discardSession()
 
-        // Every exit from this screen goes through refreshData and then navigates up one level.
+        // Every exit from this screen goes through discardSession and then navigates up one level.
         fragmentNavController.navigateUp()
     }
 
@@ -168,7 +168,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
     }
 
     private fun onCloseClicked(v: View) {
-        refreshData()
+        discardSession()
     }
 
     private fun onChangeEmailClicked(v: View) {
@@ -176,7 +176,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
     }
 
     private fun onBackClicked(v: View) {
-        refreshData()
+        discardSession()
     }
 
     private inner class BackPressCallback : OnBackPressedCallback(true) {
@@ -184,7 +184,7 @@ class ConfirmEmailFragment : ViewFragment(R.layout.fragment_confirm_email) {
             // The callback disables itself before leaving, so a second back press during
             // navigation is not handled here again.
             isEnabled = false
-            refreshData()
+            discardSession()
         }
     }
 }
