@@ -111,7 +111,7 @@ class EpisodeTabsTest {
     }
 
     @Test
-    fun `J15 the about tab shows the episode's info and links to its channel, program and series, and follows the program`() {
+    fun `the about tab shows the episode's info and links to its channel, program and series, and follows the program`() {
         val activity = start()
         // log in as alice (she follows the channel Motorsport.tv), then back to home
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -128,7 +128,7 @@ class EpisodeTabsTest {
 
         val about = list(activity, R.id.items_about)
         val rows = rows(about)
-        println("J15 about tab: $rows")
+        println("about tab: $rows")
         assertEquals(listOf("Program", "Paddock Talk", "Add to my feed"), rows.first())
         assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Who wins this year?"), listOf("Channel:  Motorsport.tv"),
             listOf("Related racing series:  Formula E"), listOf("Channel", "Motorsport.tv", "In my feed"))))
@@ -160,12 +160,12 @@ class EpisodeTabsTest {
     }
 
     @Test
-    fun `J16 up next lists the following episodes, and at the end the next one plays unless the user touches the screen`() {
+    fun `up next lists the following episodes, and at the end the next one plays unless the user touches the screen`() {
         val activity = start()
         openEpisode(activity)
         selectTab(activity, "Up next")
         val upNext = rows(list(activity, R.id.up_next_list))
-        println("J16 up next tab: $upNext")
+        println("up next tab: $upNext")
         assertEquals(listOf("Paddock Talk: Tech Secrets", "Rally Highlights: Snow Stages", "Legends of Le Mans: 1970"), upNext.map { it.first() })
 
         // the user scrubs to the last seconds; at the end the play-next overlay counts down
@@ -173,7 +173,7 @@ class EpisodeTabsTest {
         assertTrue(play { player(activity).playbackState == Player.STATE_READY })
         player(activity).seekTo(player(activity).duration - 2_000)
         assertTrue(play { shown(activity, R.id.play_next) && progress.progress > 0 })
-        println("J16 play next: ${Screen.texts(activity.findViewById<View>(R.id.play_next))} at ${progress.progress}%")
+        println("play next: ${Screen.texts(activity.findViewById<View>(R.id.play_next))} at ${progress.progress}%")
         assertTrue(Screen.texts(activity.findViewById<View>(R.id.play_next)).contains("Paddock Talk: Tech Secrets"))
 
         // a touch cancels it: the countdown is back to 0 and the episode stays
@@ -190,7 +190,7 @@ class EpisodeTabsTest {
     }
 
     @Test
-    fun `J16 a tapped up-next episode plays its own stream`() {
+    fun `a tapped up-next episode plays its own stream`() {
         val activity = start()
         openEpisode(activity)
         assertTrue(play { stream(activity)?.contains("/vod/105") == true })
@@ -201,7 +201,7 @@ class EpisodeTabsTest {
     }
 
     @Test
-    fun `J10 the live episode on now plays the server's live stream`() {
+    fun `the live episode on now plays the server's live stream`() {
         val activity = start()
         assertTrue(Screen.waitUntil { findText(activity.window.decorView, "Motorsport.tv Live: Race Day") != null })
         click(activity.window.decorView, "Motorsport.tv Live: Race Day")
@@ -211,13 +211,13 @@ class EpisodeTabsTest {
     }
 
     @Test
-    fun `J17 the moments tab lists the episode's moments and a tap seeks the player to one`() {
+    fun `the moments tab lists the episode's moments and a tap seeks the player to one`() {
         val activity = start()
         openEpisode(activity)
         selectTab(activity, "Moments")
         val moments = list(activity, R.id.moments_list)
         val rows = rows(moments)
-        println("J17 moments tab: $rows")
+        println("moments tab: $rows")
         assertEquals(listOf(listOf("03:00", "Overtake", "The favourites", "00:02:00 - 00:05:00"),
             listOf("03:20", "Overtake", "Rookie watch", "00:15:00 - 00:18:20")), rows)
 
@@ -225,21 +225,21 @@ class EpisodeTabsTest {
         assertEquals(900_000L, player(activity).currentPosition)
         // as it plays on, the moment is marked as the one playing
         assertTrue(play { row(moments, 1).findViewById<View>(R.id.status_play).isShown })
-        println("J17 after the tap: player at ${player(activity).currentPosition} ms")
+        println("after the tap: player at ${player(activity).currentPosition} ms")
     }
 
     @Test
-    fun `J18 the comments tab opens with no comments`() {
+    fun `the comments tab opens with no comments`() {
         val activity = start()
         openEpisode(activity)
         selectTab(activity, "Comments")
         assertTrue(Screen.waitUntil { activity.findViewById<RecyclerView>(R.id.comments_list)?.isShown == true })
-        println("J18 comments tab: ${activity.findViewById<RecyclerView>(R.id.comments_list).adapter?.itemCount} comments")
+        println("comments tab: ${activity.findViewById<RecyclerView>(R.id.comments_list).adapter?.itemCount} comments")
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.comments_list).adapter!!.itemCount)
     }
 
     @Test
-    fun `J13 the subtitles button offers the stream's languages and the choice reaches the player`() {
+    fun `the subtitles button offers the stream's languages and the choice reaches the player`() {
         val activity = start()
         openEpisode(activity)
         val subtitles = activity.findViewById<View>(R.id.subtitle_btn)
@@ -247,7 +247,7 @@ class EpisodeTabsTest {
         subtitles.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val choices = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
-        println("J13 subtitles dialog: $choices")
+        println("subtitles dialog: $choices")
         assertEquals(listOf("Off", "English", "German"), choices)
         dialog.listView.performItemClick(null, 2, 2L)
 
@@ -257,7 +257,7 @@ class EpisodeTabsTest {
         // at a moment of the episode its German cue shows
         player.seekTo(120_000)
         assertTrue(play { player.currentCues.isNotEmpty() })
-        println("J13 text track ${player.currentTrackSelections[2]!!.getFormat(0).language}, cues at 2:00: ${player.currentCues.map { it.text }}")
+        println("text track ${player.currentTrackSelections[2]!!.getFormat(0).language}, cues at 2:00: ${player.currentCues.map { it.text }}")
         assertEquals(listOf("The favourites"), player.currentCues.map { it.text.toString() })
     }
 }

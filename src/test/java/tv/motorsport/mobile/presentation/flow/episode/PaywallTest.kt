@@ -27,7 +27,7 @@ import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.MainActivity
 
 /**
- * The paywall and the purchases (J19, J20, J33, J34, J35) from the app's start, against the
+ * The paywall and the purchases from the app's start, against the
  * stand-in server. There is no Play Store here: the billing client cannot connect, so the store
  * sells nothing and every purchase stays unpaid.
  */
@@ -99,27 +99,27 @@ class PaywallTest {
         Screen.waitUntil { destination(activity) == R.id.join_page_flow_dest && shown(activity, R.id.joinButton) }
 
     @Test
-    fun `J19 a premium episode leads a logged-out user to the join page, whose buttons reach login and register`() {
+    fun `a premium episode leads a logged-out user to the join page, whose buttons reach login and register`() {
         val activity = start()
         openPremiumEpisode(activity)
         assertTrue("screen: ${Screen.texts(activity)}", joinPageShown(activity))
         val join = Screen.texts(activity)
-        println("J19 join page (logged out): $join")
+        println("join page (logged out): $join")
         assertTrue(join.toString(), join.containsAll(listOf("Every race, live", "Join now", "Already have an account? Sign in")))
 
         click(activity, "Already have an account? Sign in")
         assertTrue(Screen.waitUntil { destination(activity) == R.id.login_dest && shown(activity, R.id.login_btn_login) })
-        println("J19 sign in -> login: ${Screen.texts(activity)}")
+        println("sign in -> login: ${Screen.texts(activity)}")
 
         openPremiumEpisode(activity)
         assertTrue(joinPageShown(activity))
         click(activity, "Join now")
         assertTrue(Screen.waitUntil { destination(activity) == R.id.register_dest })
-        println("J19 join now -> register: ${Screen.texts(activity)}")
+        println("join now -> register: ${Screen.texts(activity)}")
     }
 
     @Test
-    fun `J33 a free user's join button opens the plans, which no store sells here, so the user stays unpaid`() {
+    fun `a free user's join button opens the plans, which no store sells here, so the user stays unpaid`() {
         val activity = bobLoggedIn()
         openPremiumEpisode(activity)
         assertTrue("screen: ${Screen.texts(activity)}", joinPageShown(activity))
@@ -130,7 +130,7 @@ class PaywallTest {
         // The store's plans never arrive: the cards keep no price and start no purchase.
         assertTrue(Screen.waitUntil { !shown(activity, R.id.subscription_blocking_progress) })
         val plans = Screen.texts(activity)
-        println("J33 plans without a store: $plans")
+        println("plans without a store: $plans")
         assertTrue(plans.toString(), plans.containsAll(listOf("Select your plan", "Monthly", "per month", "Annual", "per year")))
         assertTrue(plans.toString(), plans.none { it.contains("$") })
         activity.findViewById<View>(R.id.monthlyPlanCard).performClick()
@@ -141,11 +141,11 @@ class PaywallTest {
         tab(activity, R.id.home_dest)
         tab(activity, R.id.settings_flow_dest)
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("No plan") })
-        println("J33 bob's profile after: ${Screen.texts(activity)}")
+        println("bob's profile after: ${Screen.texts(activity)}")
     }
 
     @Test
-    fun `J34 restoring purchases with no store shows the billing error and restores nothing`() {
+    fun `restoring purchases with no store shows the billing error and restores nothing`() {
         val activity = bobLoggedIn()
         tab(activity, R.id.home_dest)
         tab(activity, R.id.settings_flow_dest)
@@ -154,19 +154,19 @@ class PaywallTest {
         fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { Screen.texts(it.window!!.decorView) }
         assertTrue(Screen.waitUntil { dialogs().any { "Active subscriptions not found" in it } })
         val dialog = dialogs().first { "Active subscriptions not found" in it }
-        println("J34 restore without a store: $dialog")
+        println("restore without a store: $dialog")
         assertTrue(dialog.toString(), dialog.containsAll(listOf("Active subscriptions not found", "Retry")))
         assertTrue(app.server.requests().none { it.contains("/create/googleplay") })
     }
 
     @Test
-    fun `J20 a locked pay-per-view episode plays nothing and offers rent and buy, and a rented one plays`() {
+    fun `a locked pay-per-view episode plays nothing and offers rent and buy, and a rented one plays`() {
         val activity = start()
         scrollTo(activity, "Legends of Le Mans: 1971")
         click(activity, "Legends of Le Mans: 1971")
         assertTrue(Screen.waitUntil { shown(activity, R.id.purchaseOptionRent) && shown(activity, R.id.purchaseOptionBuy) })
         val options = Screen.texts(activity)
-        println("J20 purchase options: $options")
+        println("purchase options: $options")
         // The periods come from the server's rent option; the prices would come from the store, which is not here.
         assertTrue(options.toString(), options.containsAll(listOf("Watch options", "Rent null", "Just rent it: watch for 48 hours, starting within 168 hours.",
             "Buy and watch null", "Buy it once and watch it whenever you like.")))
@@ -187,7 +187,7 @@ class PaywallTest {
     }
 
     @Test
-    fun `J35 the subscription info shows alice's monthly plan and opens its store`() {
+    fun `the subscription info shows alice's monthly plan and opens its store`() {
         val activity = start()
         logIn(activity, "alice@example.com", "alice-pass")
         // the plan row leads on once it shows the plan the server sent
@@ -196,12 +196,12 @@ class PaywallTest {
         assertTrue(Screen.waitUntil { destination(activity) == R.id.subscriptions_info_dest && shown(activity, R.id.currentPlanCard) })
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("Monthly") })
         val info = Screen.texts(activity)
-        println("J35 subscription info: $info")
+        println("subscription info: $info")
         assertTrue(info.toString(), info.containsAll(listOf("Monthly", "$5.99", "per month")))
         assertTrue(info.toString(), info.any { it.startsWith("Your next payment is on ") })
         activity.findViewById<View>(R.id.currentPlanCard).performClick()
         val opened: Intent? = shadowOf(activity).nextStartedActivity
-        println("J35 manage -> ${opened?.action} ${opened?.data}")
+        println("manage -> ${opened?.action} ${opened?.data}")
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals(activity.getString(R.string.url_play_subscriptions), opened?.data.toString())
     }

@@ -128,7 +128,7 @@ class BrowseTest {
     }
 
     @Test
-    fun `J02 live shows the live and upcoming streams under month and upcoming titles, and an episode opens`() {
+    fun `live shows the live and upcoming streams under month and upcoming titles, and an episode opens`() {
         val activity = start()
         tab(activity, R.id.live_dest)
         val upcoming = activity.getString(R.string.upcomingLiveEvents)
@@ -138,7 +138,7 @@ class BrowseTest {
         val shown = Screen.waitUntil {
             Screen.texts(activity).let { it.contains(upcoming) && it.any(months::contains) && it.contains("Rally Sweden Live Stage") }
         }
-        println("J02 live: ${Screen.texts(activity)}")
+        println("live: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), shown)
         // no button without an action in the carousel headers
         assertFalse(Screen.texts(activity).contains(activity.getString(R.string.more)))
@@ -147,74 +147,74 @@ class BrowseTest {
     }
 
     @Test
-    fun `J03 programs and channels open their detail, and see all channels opens see all`() {
+    fun `programs and channels open their detail, and see all channels opens see all`() {
         val activity = start()
         tab(activity, R.id.programs_dest)
         assertTrue(waitText(activity, "Legends of Le Mans") && waitText(activity, "Rally Zone"))
-        println("J03 programs: ${Screen.texts(activity)}")
+        println("programs: ${Screen.texts(activity)}")
         click(activity, "Legends of Le Mans")
         assertTrue(Screen.waitUntil { screen(activity) is DetailFlowFragment })
-        println("J03 program detail: ${Screen.texts(activity)}")
+        println("program detail: ${Screen.texts(activity)}")
         back(activity)
         click(activity, "Rally Zone")
         assertTrue(Screen.waitUntil { screen(activity) is DetailFlowFragment })
-        println("J03 channel detail: ${Screen.texts(activity)}")
+        println("channel detail: ${Screen.texts(activity)}")
         back(activity)
         activity.findViewById<View>(R.id.seeAllBtn).performClick()
         val seeAll = Screen.waitUntil {
             screen(activity) is SeeAllFragment && listOf("Motorsport.tv", "Classic Racing Channel", "Rally Zone").all { findText(activity.window.decorView, it) != null }
         }
-        println("J03 see all channels: ${Screen.texts(activity)}")
+        println("see all channels: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), seeAll)
     }
 
     @Test
-    fun `J04 racing series are listed and one opens its detail`() {
+    fun `racing series are listed and one opens its detail`() {
         val activity = start()
         tab(activity, R.id.programs_dest)
         click(activity, activity.getString(R.string.racing_series))
         assertTrue(Screen.texts(activity).toString(), waitText(activity, "Formula E") && waitText(activity, "World Rally Championship"))
-        println("J04 racing series: ${Screen.texts(activity)}")
+        println("racing series: ${Screen.texts(activity)}")
         click(activity, "World Rally Championship")
         assertTrue(Screen.waitUntil { screen(activity) is DetailFlowFragment })
-        println("J04 detail: ${screen(activity)?.arguments} ${Screen.texts(activity)}")
+        println("detail: ${screen(activity)?.arguments} ${Screen.texts(activity)}")
         assertEquals(21, screen(activity)!!.requireArguments().getInt("id"))
         assertEquals(ContentType.RACING_SERIES, screen(activity)!!.requireArguments().get("detail_type"))
     }
 
     @Test
-    fun `J05 see all shows the carousel's episodes and one opens`() {
+    fun `see all shows the carousel's episodes and one opens`() {
         val activity = start()
         clickInRow(activity, "Editor's picks", R.id.seeAllBtn)
         val shown = Screen.waitUntil {
             screen(activity) is SeeAllFragment && listOf("Legends of Le Mans: 1970", "Rally Highlights: Snow Stages", "Paddock Talk: Tech Secrets")
                 .all { findText(activity.window.decorView, it) != null }
         }
-        println("J05 see all: ${Screen.texts(activity)}")
+        println("see all: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), shown)
         click(activity, "Rally Highlights: Snow Stages")
         assertTrue(Screen.texts(activity).toString(), episodeOpened(activity, "Rally Highlights: Snow Stages"))
     }
 
     @Test
-    fun `J08 following while logged out goes to login`() {
+    fun `following while logged out goes to login`() {
         val activity = start()
         tab(activity, R.id.programs_dest)
         assertTrue(waitText(activity, "Rally Zone"))
         activity.findViewById<View>(R.id.seeAllBtn).performClick()
         assertTrue(Screen.waitUntil { screen(activity) is SeeAllFragment && findText(activity.window.decorView, "Rally Zone") != null })
         val rowTexts = Screen.texts(row(activity, "Rally Zone"))
-        println("J08 see all channels row: $rowTexts")
+        println("see all channels row: $rowTexts")
         assertEquals(rowTexts.toString(), 1, rowTexts.count { it == activity.getString(R.string.add_to_my_feed) })
         clickInRow(activity, "Rally Zone", activity.getString(R.string.add_to_my_feed))
         val login = Screen.waitUntil { shown(activity, R.id.login_btn_login) }
-        println("J08 logged out follow: ${screen(activity)?.javaClass?.simpleName} ${Screen.texts(activity)}")
+        println("logged out follow: ${screen(activity)?.javaClass?.simpleName} ${Screen.texts(activity)}")
         assertTrue(login)
         assertTrue(app.server.requests().none { it.contains("/follow/add") })
     }
 
     @Test
-    fun `J08 following while logged in reaches the server and my feed shows the program's episodes`() {
+    fun `following while logged in reaches the server and my feed shows the program's episodes`() {
         val activity = start()
         logIn(activity)
         tab(activity, R.id.programs_dest)
@@ -222,21 +222,21 @@ class BrowseTest {
         assertTrue(app.server.requests().toString(), Screen.waitUntil { app.server.requests().any { it.startsWith("POST /api/content/front/follow/add") } })
         val row = row(activity, "Legends of Le Mans")
         assertTrue(Screen.texts(row).toString(), Screen.waitUntil { Screen.texts(row).contains(activity.getString(R.string.in_my_feed)) })
-        println("J08 programs after follow: ${Screen.texts(activity)}")
+        println("programs after follow: ${Screen.texts(activity)}")
         tab(activity, R.id.my_feed_dest)
         val feed = Screen.waitUntil { waitText(activity, "Legends of Le Mans: 1970") }
-        println("J08 my feed after follow: ${Screen.texts(activity)}")
+        println("my feed after follow: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), feed)
     }
 
     @Test
-    fun `J09 my feed logged out offers join and sign in, and signing in there shows the feed`() {
+    fun `my feed logged out offers join and sign in, and signing in there shows the feed`() {
         val activity = start()
         tab(activity, R.id.my_feed_dest)
         val offered = Screen.waitUntil {
             Screen.texts(activity).containsAll(listOf(activity.getString(R.string.join_now), activity.getString(R.string.sign_in)))
         }
-        println("J09 logged out: ${Screen.texts(activity)}")
+        println("logged out: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), offered)
         click(activity, activity.getString(R.string.join_now))
         assertTrue(Screen.waitUntil { destination(activity) == R.id.register_dest })
@@ -244,29 +244,29 @@ class BrowseTest {
         click(activity, activity.getString(R.string.sign_in))
         fillLogin(activity, "alice@example.com", "alice-pass")
         val feed = Screen.waitUntil { screen(activity) is MyFeedFragment && findText(activity.window.decorView, "Paddock Talk: Tech Secrets") != null }
-        println("J09 after signing in from my feed: ${screen(activity)?.javaClass?.simpleName} ${Screen.texts(activity)}")
+        println("after signing in from my feed: ${screen(activity)?.javaClass?.simpleName} ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), feed)
     }
 
     @Test
-    fun `J09 my feed of a user who follows nothing links to programs`() {
+    fun `my feed of a user who follows nothing links to programs`() {
         val activity = start()
         logIn(activity, "dave@example.com", "dave-pass")
         tab(activity, R.id.my_feed_dest)
         val empty = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.placeholder_empty_my_feed_title)) }
-        println("J09 nothing followed: ${Screen.texts(activity)}")
+        println("nothing followed: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), empty)
         click(activity, activity.getString(R.string.start_explore))
         assertTrue(Screen.waitUntil { screen(activity) is ProgramsFragment })
     }
 
     @Test
-    fun `J09 my feed logged in shows the followed content's episodes and one opens`() {
+    fun `my feed logged in shows the followed content's episodes and one opens`() {
         val activity = start()
         logIn(activity)
         tab(activity, R.id.my_feed_dest)
         val shown = Screen.waitUntil { waitText(activity, "Paddock Talk: Tech Secrets") }
-        println("J09 my feed: ${Screen.texts(activity)}")
+        println("my feed: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).toString(), shown)
         click(activity, "Paddock Talk: Tech Secrets")
         assertTrue(Screen.texts(activity).toString(), episodeOpened(activity, "Paddock Talk: Tech Secrets"))

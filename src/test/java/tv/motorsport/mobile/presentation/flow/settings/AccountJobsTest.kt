@@ -30,7 +30,7 @@ import tv.motorsport.mobile.R
 import tv.motorsport.mobile.presentation.MainActivity
 import java.util.concurrent.TimeUnit
 
-/** The account jobs J24-J31 not covered by SettingsJobsTest, each from the app's start. */
+/** The account jobs not covered by SettingsJobsTest, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -53,11 +53,11 @@ class AccountJobsTest {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     @Test
-    fun `J24 a new user registers, confirms the mailed link and goes on to the plans`() {
+    fun `a new user registers, confirms the mailed link and goes on to the plans`() {
         val activity = start()
         register(activity, "carol@example.com", "carol-pass")
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("carol@example.com") && shown(activity, R.id.resend_email) })
-        println("J24 confirm screen: ${Screen.texts(activity)}")
+        println("confirm screen: ${Screen.texts(activity)}")
         assertTrue(Screen.texts(activity).contains(activity.getString(R.string.confirm_email_title)))
         assertNotNull(app.server.lastMailLink("carol@example.com", "confirm"))
 
@@ -66,47 +66,47 @@ class AccountJobsTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             navHost(activity).navController.currentDestination?.id == R.id.subscriptions_chooser_dest
         }
-        println("J24 after confirmation: ${navHost(activity).navController.currentDestination?.label ?: navHost(activity).navController.currentDestination}")
+        println("after confirmation: ${navHost(activity).navController.currentDestination?.label ?: navHost(activity).navController.currentDestination}")
         assertTrue(advanced)
     }
 
     @Test
-    fun `J24 an invalid email is shown under the email field`() {
+    fun `an invalid email is shown under the email field`() {
         val activity = start()
         register(activity, "not-an-email", "carol-pass")
         val til = activity.findViewById<TextInputLayout>(R.id.register_til_email)
         assertTrue(Screen.waitUntil { til?.error != null })
-        println("J24 invalid email: ${til.error}")
+        println("invalid email: ${til.error}")
         assertEquals("Enter a valid email address", til.error.toString())
         assertTrue(shown(activity, R.id.register_btn_continue))
     }
 
     @Test
-    fun `J24 a confirmation unlike the password is shown under the password field and nothing is sent`() {
+    fun `a confirmation unlike the password is shown under the password field and nothing is sent`() {
         val activity = start()
         register(activity, "dave@example.com", "pass-one1", "pass-two2")
         val til = activity.findViewById<TextInputLayout>(R.id.register_til_password)
         assertTrue(Screen.waitUntil { til?.error != null })
-        println("J24 mismatch: ${til.error}; requests: ${app.server.requests()}")
+        println("mismatch: ${til.error}; requests: ${app.server.requests()}")
         assertEquals(activity.getString(R.string.passwords_do_not_match), til.error.toString())
         assertTrue(app.server.requests().none { it.contains("/user/register") })
     }
 
     @Test
-    fun `J25 forgot password sends the reset mail and shows the check-mailbox screen`() {
+    fun `forgot password sends the reset mail and shows the check-mailbox screen`() {
         val activity = start()
         click(activity, R.id.sign_in)
         click(activity, R.id.login_btn_support)
         type(activity, R.id.email, "alice@example.com")
         done(activity, R.id.email)
         val checked = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.check_mailbox_title)) }
-        println("J25 after request: ${Screen.texts(activity)}")
+        println("after request: ${Screen.texts(activity)}")
         assertTrue(checked)
         assertNotNull(app.server.lastMailLink("alice@example.com", "reset"))
     }
 
     @Test
-    fun `J26 a changed password is the one that logs in after logging out`() {
+    fun `a changed password is the one that logs in after logging out`() {
         val activity = loggedInAsAlice()
         Screen.click(activity.window.decorView, "Password")
         type(activity, R.id.currentPassword, "alice-pass")
@@ -114,42 +114,42 @@ class AccountJobsTest {
         type(activity, R.id.confirmPassword, "alice-new-pass")
         done(activity, R.id.confirmPassword)
         assertTrue(Screen.waitUntil { shown(activity, R.id.log_out) })
-        println("J26 after change: ${Screen.texts(activity)}")
+        println("after change: ${Screen.texts(activity)}")
         click(activity, R.id.log_out)
         logIn(activity, "alice@example.com", "alice-new-pass")
         val loggedIn = Screen.waitUntil { shown(activity, R.id.log_out) && Screen.texts(activity).contains("Alice Racer") }
-        println("J26 logged in with the new password: ${Screen.texts(activity)}")
+        println("logged in with the new password: ${Screen.texts(activity)}")
         assertTrue(loggedIn)
     }
 
     @Test
-    fun `J28 a changed nickname shows on the settings home`() {
+    fun `a changed nickname shows on the settings home`() {
         val activity = loggedInAsAlice()
         click(activity, R.id.nickname_item)
         assertTrue(Screen.waitUntil { activity.findViewById<EditText>(R.id.username)?.text.toString() == "alice" })
         type(activity, R.id.username, "speedy_alice")
         done(activity, R.id.username)
         val seen = Screen.waitUntil { shown(activity, R.id.log_out) && Screen.texts(activity).contains("speedy_alice") }
-        println("J28 after change: ${Screen.texts(activity)}")
+        println("after change: ${Screen.texts(activity)}")
         assertTrue(seen)
     }
 
     @Test
-    fun `J29 the gender chosen in the dialog shows on the settings home`() {
+    fun `the gender chosen in the dialog shows on the settings home`() {
         val activity = loggedInAsAlice()
         assertTrue(Screen.texts(activity).contains(activity.getString(R.string.female)))
         click(activity, R.id.gender_item)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        println("J29 dialog: ${Screen.texts(dialog.window!!.decorView)}")
+        println("dialog: ${Screen.texts(dialog.window!!.decorView)}")
         dialog.findViewById<TextView>(R.id.button_male).performClick()
         val seen = Screen.waitUntil { !dialog.isShowing && Screen.texts(activity).contains(activity.getString(R.string.male)) }
-        println("J29 after choice: ${Screen.texts(activity)}")
+        println("after choice: ${Screen.texts(activity)}")
         assertTrue(seen)
     }
 
     @Test
-    fun `J31 a deleted account no longer logs in, after a wrong password is refused`() {
+    fun `a deleted account no longer logs in, after a wrong password is refused`() {
         app.server.confirmEmail("bob@example.com")
         val activity = start()
         logIn(activity, "bob@example.com", "bob-pass")
@@ -160,12 +160,12 @@ class AccountJobsTest {
         click(activity, R.id.remove_confirm_button)
         val til = activity.findViewById<TextInputLayout>(R.id.confirmPasswordContainer)
         assertTrue(Screen.waitUntil { til.error != null })
-        println("J31 wrong password: ${til.error}")
+        println("wrong password: ${til.error}")
 
         type(activity, R.id.remove_confirm_password, "bob-pass")
         click(activity, R.id.remove_confirm_button)
         val removed = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.account_remove_success)) }
-        println("J31 removed: ${Screen.texts(activity)}")
+        println("removed: ${Screen.texts(activity)}")
         assertTrue(removed)
 
         activity.onBackPressed()
@@ -173,19 +173,19 @@ class AccountJobsTest {
         logIn(activity, "bob@example.com", "bob-pass")
         val refused = activity.findViewById<TextInputLayout>(R.id.login_til_email)
         assertTrue(Screen.waitUntil { refused?.error != null })
-        println("J31 login after removal: ${refused.error}")
+        println("login after removal: ${refused.error}")
         assertTrue(shown(activity, R.id.login_btn_login))
     }
 
     @Test
-    fun `J31 a Google Play subscriber is told to cancel in Google Play`() {
+    fun `a Google Play subscriber is told to cancel in Google Play`() {
         val activity = loggedInAsAlice()
         click(activity, R.id.notifications_item)
         click(activity, R.id.manage_account_remove_item)
         type(activity, R.id.remove_confirm_password, "alice-pass")
         click(activity, R.id.remove_confirm_button)
         val told = Screen.waitUntil { Screen.texts(activity).contains(activity.getString(R.string.account_remove_success_google)) }
-        println("J31 subscriber removed: ${Screen.texts(activity)}")
+        println("subscriber removed: ${Screen.texts(activity)}")
         assertTrue(told)
     }
 }

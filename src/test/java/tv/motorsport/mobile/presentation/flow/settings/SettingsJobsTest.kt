@@ -36,29 +36,29 @@ class SettingsJobsTest {
     val app = AppRule()
 
     @Test
-    fun `J22 J23 logging in shows the user's name, nickname and plan on the settings home`() {
+    fun `logging in shows the user's name, nickname and plan on the settings home`() {
         val activity = loggedInAsAlice()
         val texts = Screen.texts(activity)
-        println("J22/J23 settings home: $texts")
+        println("settings home: $texts")
         assertTrue(texts.toString(), texts.contains("alice"))
     }
 
     @Test
-    fun `J23 a wrong password is refused and the user stays logged out`() {
+    fun `a wrong password is refused and the user stays logged out`() {
         val activity = start()
         logIn(activity, "alice@example.com", "wrong-pass")
         val refused = Screen.waitUntil {
             activity.findViewById<TextInputLayout>(R.id.login_til_password)?.error != null ||
                 ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
         }
-        println("J23 wrong password: ${activity.findViewById<TextInputLayout>(R.id.login_til_password)?.error} " +
+        println("wrong password: ${activity.findViewById<TextInputLayout>(R.id.login_til_password)?.error} " +
             "${ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message }}")
         assertTrue(refused)
         assertTrue(shown(activity, R.id.login_btn_login))
     }
 
     @Test
-    fun `J27 changing the name shows it on the settings home`() {
+    fun `changing the name shows it on the settings home`() {
         val activity = loggedInAsAlice()
         click(activity, R.id.username_item)
         type(activity, R.id.name, "Alicia")
@@ -67,17 +67,17 @@ class SettingsJobsTest {
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("Your name was changed") })
         if (!shown(activity, R.id.log_out)) activity.onBackPressed()
         val seen = Screen.waitUntil { Screen.texts(activity).contains("Alicia Speed") }
-        println("J27 after change: ${Screen.texts(activity)}")
+        println("after change: ${Screen.texts(activity)}")
         assertTrue(seen)
     }
 
     @Test
-    fun `J30 logging out shows the sign-in buttons again, the information rows and the version but no account rows`() {
+    fun `logging out shows the sign-in buttons again, the information rows and the version but no account rows`() {
         val activity = loggedInAsAlice()
         click(activity, R.id.log_out)
         assertTrue(Screen.waitUntil { shown(activity, R.id.sign_in) && !shown(activity, R.id.log_out) })
         val texts = Screen.texts(activity)
-        println("J30 after logout: $texts")
+        println("after logout: $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("About us", "Legal", "Contact", "Motorsport Network", "Region")))
         assertTrue(texts.toString(), texts.any { it.startsWith("2.5.10(") })
         assertTrue(listOf(R.id.help_item, R.id.notifications_item, R.id.nickname_item).none { shown(activity, it) })
@@ -86,7 +86,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J36 logged out, the info rows load the region's page they name`() {
+    fun `logged out, the info rows load the region's page they name`() {
         val activity = start()
         val urls = listOf("About us", "Legal", "Contact").map { row ->
             Screen.click(activity.window.decorView, row)
@@ -96,7 +96,7 @@ class SettingsJobsTest {
             Screen.waitUntil { shown(activity, R.id.sign_in) }
             url
         }
-        println("J36 urls: $urls")
+        println("urls: $urls")
         assertEquals(listOf(
             "https://eu.motorsport.tv/mobile/about-us",
             "https://eu.videosite.example/mobile/legal",
@@ -104,7 +104,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J32 the chosen region goes in the region header of the next request`() {
+    fun `the chosen region goes in the region header of the next request`() {
         val activity = loggedInAsAlice()
         Screen.click(activity.window.decorView, "Region")
         assertTrue(Screen.waitUntil { Screen.texts(activity).contains("Americas") })
@@ -119,11 +119,11 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J37 an outdated app version is reported at start`() {
+    fun `an outdated app version is reported at start`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(Screen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val texts = Screen.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        println("J37 dialog: $texts")
+        println("dialog: $texts")
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.app_update_suggested)))
     }
 }

@@ -28,7 +28,7 @@ import tv.motorsport.mobile.presentation.MainActivity
 import java.time.Duration
 
 /**
- * J06 search and J07 channel, program and racing-series detail, from the app's start against the
+ * Search and channel, program and racing-series detail, from the app's start against the
  * stand-in server: home's search button, typing and submitting in the search bar, the result
  * sections and the detail screens they open.
  */
@@ -85,11 +85,11 @@ class SearchAndDetailTest {
     }
 
     @Test
-    fun `J06 a search from home shows the title in its section and opens it`() {
+    fun `a search from home shows the title in its section and opens it`() {
         val activity = start()
         searchFor(activity, "le mans")
         val rows = resultRows(activity)
-        println("J06 results for 'le mans': $rows")
+        println("results for 'le mans': $rows")
         assertEquals(listOf("Programs", "Legends of Le Mans"), rows.first { it.firstOrNull() == "Programs" })
         assertTrue(rows.toString(), rows.any { it.contains("Legends of Le Mans: 1970") })
         assertTrue(rows.toString(), rows.indexOfFirst { it == listOf("Episodes") } < rows.indexOfFirst { it.contains("Legends of Le Mans: 1970") })
@@ -101,7 +101,7 @@ class SearchAndDetailTest {
     }
 
     @Test
-    fun `J06 suggestions for a partial word come once typing pauses and open the results`() {
+    fun `suggestions for a partial word come once typing pauses and open the results`() {
         val activity = start()
         val searchBar = openSearch(activity)
         searchBar.setQuery("f", false)
@@ -113,19 +113,19 @@ class SearchAndDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val suggested = Screen.waitUntil { findText(activity.findViewById(R.id.search_suggestions), "Formula E") != null }
         val suggestions = Screen.texts(activity.findViewById<View>(R.id.search_suggestions))
-        println("J06 suggestions for 'for': $suggestions")
+        println("suggestions for 'for': $suggestions")
         assertTrue(suggestions.toString(), suggested)
         assertEquals(1, highlightRequests())
         assertTrue(suggestions.contains("Formula E Race Replay"))
 
         click(activity.findViewById(R.id.search_suggestions), "Formula E")
         assertTrue(Screen.waitUntil { resultRows(activity).isNotEmpty() })
-        println("J06 results for the suggestion: ${resultRows(activity)}")
+        println("results for the suggestion: ${resultRows(activity)}")
         assertTrue(resultRows(activity).contains(listOf("Racing series", "Formula E")))
     }
 
     @Test
-    fun `J06 an empty search bar asks the server nothing and clears the suggestions`() {
+    fun `an empty search bar asks the server nothing and clears the suggestions`() {
         val activity = start()
         val searchBar = openSearch(activity)
         searchBar.setQuery("for", false)
@@ -135,17 +135,17 @@ class SearchAndDetailTest {
         searchBar.setQuery("", false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val cleared = Screen.waitUntil { activity.findViewById<RecyclerView>(R.id.search_suggestions).adapter!!.itemCount == 0 }
-        println("J06 suggestions for an empty bar: ${Screen.texts(activity.findViewById<View>(R.id.search_suggestions))}")
+        println("suggestions for an empty bar: ${Screen.texts(activity.findViewById<View>(R.id.search_suggestions))}")
         assertTrue(cleared)
         assertEquals(1, highlightRequests())
     }
 
     @Test
-    fun `J06 a section with more than one result offers see all, which lists them`() {
+    fun `a section with more than one result offers see all, which lists them`() {
         val activity = start()
         searchFor(activity, "ra")
         val channels = row(activity, "Channels")!!
-        println("J06 results for 'ra': ${resultRows(activity)}")
+        println("results for 'ra': ${resultRows(activity)}")
         // a single result offers no see all
         assertTrue(findText(row(activity, "Programs")!!, activity.getString(R.string.see_all)) == null)
 
@@ -153,29 +153,29 @@ class SearchAndDetailTest {
         val listed = Screen.waitUntil {
             pageTexts(activity, R.id.rv_see_all).containsAll(listOf("Classic Racing Channel", "Rally Zone"))
         }
-        println("J06 see all: ${pageTexts(activity, R.id.rv_see_all)}")
+        println("see all: ${pageTexts(activity, R.id.rv_see_all)}")
         assertTrue(listed)
     }
 
     @Test
-    fun `J06 a query that matches nothing shows the no-results state`() {
+    fun `a query that matches nothing shows the no-results state`() {
         val activity = start()
         searchFor(activity, "zeppelin")
         val empty = Screen.texts(activity.findViewById<View>(R.id.emptyState))
-        println("J06 results for 'zeppelin': $empty")
+        println("results for 'zeppelin': $empty")
         assertEquals(listOf(activity.getString(R.string.no_results), activity.getString(R.string.no_results_description)), empty)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.search_results).adapter!!.itemCount)
     }
 
     @Test
-    fun `J07 a racing series, a program and its channel open from search with their episodes and about tab`() {
+    fun `a racing series, a program and its channel open from search with their episodes and about tab`() {
         val activity = start()
         searchFor(activity, "rally")
-        println("J07 results for 'rally': ${resultRows(activity)}")
+        println("results for 'rally': ${resultRows(activity)}")
 
         click(row(activity, "Racing series")!!, "World Rally Championship")
         val series = detailShown(activity, "World Rally Championship", "Rally Highlights: Snow Stages", "Racing series:  World Rally Championship")
-        println("J07 series: episodes ${pageTexts(activity, R.id.episodesList)} about ${pageTexts(activity, R.id.aboutList)}")
+        println("series: episodes ${pageTexts(activity, R.id.episodesList)} about ${pageTexts(activity, R.id.aboutList)}")
         assertTrue(Screen.texts(activity).toString(), series)
         openAboutTab(activity)
         assertTrue(pageTexts(activity, R.id.aboutList).contains("The WRC"))
@@ -184,7 +184,7 @@ class SearchAndDetailTest {
         assertTrue(Screen.waitUntil { row(activity, "Programs") != null })
         click(row(activity, "Programs")!!, "Rally Highlights")
         val program = detailShown(activity, "Rally Highlights", "Rally Highlights: Snow Stages", "Category:  Highlights")
-        println("J07 program: episodes ${pageTexts(activity, R.id.episodesList)} about ${pageTexts(activity, R.id.aboutList)}")
+        println("program: episodes ${pageTexts(activity, R.id.episodesList)} about ${pageTexts(activity, R.id.aboutList)}")
         assertTrue(Screen.texts(activity).toString(), program)
         openAboutTab(activity)
 
@@ -193,7 +193,7 @@ class SearchAndDetailTest {
         // the channel's name is a link (what LinkMovementMethod runs when the name is tapped)
         (parentChannel.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(parentChannel)
         val channel = detailShown(activity, "Rally Zone", "Rally Highlights: Snow Stages", "Owner:  Rally Media")
-        println("J07 channel: episodes ${pageTexts(activity, R.id.episodesList)} about ${pageTexts(activity, R.id.aboutList)}")
+        println("channel: episodes ${pageTexts(activity, R.id.episodesList)} about ${pageTexts(activity, R.id.aboutList)}")
         assertTrue(Screen.texts(activity).toString(), channel)
         assertEquals(listOf("GET /api/content/channel/appletv/3 -> 200"), app.server.requests().filter { it.contains("/channel/appletv/") }.distinct())
         // the program's carousel on the channel holds its season episode and its other episode, once each
@@ -202,7 +202,7 @@ class SearchAndDetailTest {
     }
 
     @Test
-    fun `J07 following from a detail screen sends a logged-out user to sign in`() {
+    fun `following from a detail screen sends a logged-out user to sign in`() {
         val activity = start()
         searchFor(activity, "rally")
         click(row(activity, "Racing series")!!, "World Rally Championship")
@@ -210,7 +210,7 @@ class SearchAndDetailTest {
 
         click(activity.findViewById(R.id.appBar), activity.getString(R.string.add_to_my_feed))
         val signIn = Screen.waitUntil { shown(activity, R.id.login_btn_login) }
-        println("J07 follow while logged out: ${Screen.texts(activity)}")
+        println("follow while logged out: ${Screen.texts(activity)}")
         assertTrue(signIn)
         assertTrue(app.server.requests().none { it.contains("/follow/") })
     }
