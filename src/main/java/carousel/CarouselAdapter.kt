@@ -53,7 +53,7 @@ class CarouselAdapter(val items: MutableList<ContentItem> = mutableListOf(), val
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (val item = this.items[position]) {
+        return when (this.items[position]) {
             is ThumbEpisode -> {
                 // TOP, LIVE_NEXT and FEED sections use the big episode layout (type 0); every
                 // other section, including a null section type, uses the regular layout (type 1).

@@ -99,7 +99,7 @@ fun <U> retrofit2.Response<U>.throwIfError(): Nothing {
       val errorText = errorBody?.string()
 
       errorText
-            ?.let { ResponseBody.create(errorBody?.contentType(), it) }
+            ?.let { ResponseBody.create(errorBody.contentType(), it) }
             ?.parseServerResponse<Any>()
             ?.let { msg ->
                   throw BackendInternalException(msg.message ?: "Unknown backend error", msg.mapToErrorVO())

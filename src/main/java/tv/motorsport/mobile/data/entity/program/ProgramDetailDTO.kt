@@ -7,7 +7,6 @@ import app.mapping.mapChannelDto
 import app.mapping.mapEpisodeDto
 import app.home.model.Carousel2
 import app.home.model.ThumbChannel
-import app.home.model.ThumbEpisode
 import tv.motorsport.mobile.data.entity.CarouselDTO
 import tv.motorsport.mobile.data.entity.EpisodeDTO
 import tv.motorsport.mobile.data.entity.ImageDTO
@@ -70,7 +69,7 @@ data class ProgramDetailDTO(
                 relatedRacingSeries = listOf(),
                 production = it.info.productions.map { production -> production.title },
                 childEpisodes = it.episodes.map { episode ->
-                    (episode.mapEpisodeDto() as ThumbEpisode).copy(seriesName = it.info.title)
+                    episode.mapEpisodeDto().copy(seriesName = it.info.title)
                 }
             )
         }
