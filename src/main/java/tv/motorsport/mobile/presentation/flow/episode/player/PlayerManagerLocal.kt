@@ -237,7 +237,7 @@ object PlayerManagerLocal {
 
     private fun buildMediaSource(
         context: Context,
-        b_: AdsLoader,
+        adsLoader: AdsLoader,
         view: PlayerView,
         videoUrl: String,
         drm: EpisodeVO.DashDRM?
@@ -266,7 +266,7 @@ object PlayerManagerLocal {
         return AdsMediaSource(
             mediaSourceFactory,
             com.google.android.exoplayer2.upstream.DataSpec(Uri.EMPTY), videoUrl, com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory),
-            b_,
+            adsLoader,
             OverlayViewProvider(view)
         )
     }
