@@ -32,9 +32,9 @@ class UpNextFragment : BaseFragment(R.layout.fragment_video_up_next) {
         parametersOf(playerViewModel.episodeId)
     }
     /**
-     * Despite its name, this holds the injected Clock, which the episodes adapter receives.
+     * The injected Clock, which the episodes adapter receives.
      */
-    private val upNextStore by inject<Clock>()
+    private val clock by inject<Clock>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ class UpNextFragment : BaseFragment(R.layout.fragment_video_up_next) {
                         )
                     )
                 },
-                upNextStore
+                clock
             )
 
             val rv = requireView().findViewById<StateRecyclerView>(ViewIds.up_next_list)
