@@ -47,7 +47,7 @@ object PlayerManagerLocal {
      * Holds the Lifecycle, not an owner; release needs it to detach the observer, so release must
      * not run before any startPlayback.
      */
-    private lateinit var lifecycleOwner: Lifecycle
+    private lateinit var observedLifecycle: Lifecycle
     private var savedPosition: Long = 0
     private var onVideoStoppedCallback: () -> Unit = {}
 
@@ -285,11 +285,11 @@ object PlayerManagerLocal {
         // The observer is added on every call, even when a player already exists and the rest of
         // setup is skipped.
         started = true
-        if (this::lifecycleOwner.isInitialized && lifecycleOwner !== lifecycle) {
-            lifecycleOwner.removeObserver(lifecycleObserver)
+        if (this::observedLifecycle.isInitialized && observedLifecycle !== lifecycle) {
+            observedLifecycle.removeObserver(lifecycleObserver)
         }
         lifecycle.addObserver(lifecycleObserver)
-        lifecycleOwner = lifecycle
+        observedLifecycle = lifecycle
 
         if (player == null) {
             trackSelector = DefaultTrackSelector(
@@ -367,7 +367,7 @@ object PlayerManagerLocal {
         // Cleared first so an ended state during teardown cannot reach the old screen.
         onVideoStoppedCallback = {}
 
-        lifecycleOwner.removeObserver(lifecycleObserver)
+        observedLifecycle.removeObserver(lifecycleObserver)
 
         player?.apply {
             // The listener is removed before the player is released so no state callback runs

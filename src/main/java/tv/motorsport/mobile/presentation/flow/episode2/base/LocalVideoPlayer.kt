@@ -28,7 +28,7 @@ class LocalVideoPlayer(
     private var analyticsListener: MediaPlayerHelper.TrackListener? = null
     private var exoPlayer: SimpleExoPlayer? = null
 
-    private val dataSourceFactory: DefaultTrackSelector = MediaPlayerHelper.createTrackSelector(context)
+    private val trackSelector: DefaultTrackSelector = MediaPlayerHelper.createTrackSelector(context)
     private val eventListener = MediaPlayerHelper.ErrorListener(listeners.playbackErrorListener)
     private val mediaSession = MediaPlayerHelper.createMediaSession(context)
 
@@ -86,7 +86,7 @@ class LocalVideoPlayer(
 
     private fun createAnalyticsListener(exoPlayer: SimpleExoPlayer) {
         analyticsListener = MediaPlayerHelper.TrackListener(
-            exoPlayer, dataSourceFactory, listeners.subtitleListListener,
+            exoPlayer, trackSelector, listeners.subtitleListListener,
             { id -> id?.let(listeners.currentSubtitleTrackIdListener) }
         )
     }
@@ -121,7 +121,7 @@ class LocalVideoPlayer(
         adsLoader?.release()
 
         exoPlayer = SimpleExoPlayer.Builder(context)
-            .setTrackSelector(dataSourceFactory)
+            .setTrackSelector(trackSelector)
             .build()
 
         buildAdsLoader(video)
