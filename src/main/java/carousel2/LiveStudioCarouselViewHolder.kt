@@ -83,8 +83,8 @@ class LiveStudioCarouselViewHolder(parent: ViewGroup, val adapter: CarouselAdapt
                 mainEpisode.parentChannelId?.let { parentChannelId ->
                     val channelId = parentChannelId.toInt()
 
-                    // Without a parent channel id, a click listener from an earlier bind is
-                    // cleared.
+                    // With a parent channel id the more button opens that channel; without one,
+                    // a click listener from an earlier bind is cleared.
                     findViewById<MaterialButton>(ViewIds.live_studio_carousel_more_button).setOnClickListener {
                         onMoreClicked(holder = this@LiveStudioCarouselViewHolder, contentId = channelId, it)
                     }

@@ -283,7 +283,7 @@ object PlayerManagerLocal {
         timber.log.Timber.d("Started prepare player")
 
         // The observer is added on every call, even when a player already exists and the rest of
-        // setup is skipped.
+        // setup is skipped; a lifecycle observed before (another screen's) is let go first.
         started = true
         if (this::observedLifecycle.isInitialized && observedLifecycle !== lifecycle) {
             observedLifecycle.removeObserver(lifecycleObserver)
