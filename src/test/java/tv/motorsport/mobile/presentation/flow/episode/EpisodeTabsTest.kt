@@ -63,11 +63,16 @@ class EpisodeTabsTest {
     @After
     fun close() = started.forEach { it.pause().stop().destroy() }
 
-    /** Opens "Paddock Talk: Season Preview" from the home screen. */
+    /**
+     * Opens "Paddock Talk: Season Preview" from the home screen, then gives the screen's access checks
+     * 2 s to answer with the app's clock held: each answer starts the player again at the last position it
+     * reported, which would undo a seek made before it.
+     */
     private fun openEpisode(activity: MainActivity) {
         assertTrue(Screen.waitUntil { findText(activity.window.decorView, "Paddock Talk: Season Preview") != null })
         click(activity.window.decorView, "Paddock Talk: Season Preview")
         assertTrue(Screen.waitUntil { title(activity) == "Paddock Talk: Season Preview" })
+        Screen.waitUntil(2_000) { false }
     }
 
     private fun selectTab(activity: MainActivity, name: String) {
