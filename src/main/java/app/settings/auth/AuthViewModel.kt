@@ -158,7 +158,7 @@ class AuthViewModel(
      */
     init {
         mediatorDisplayName.addSource(genderResultLive) {
-            mediatorDisplayName.value = it.data?.avatarUrl
+            mediatorDisplayName.value = it.data?.name
         }
         mediatorDisplayName.addSource(nameSignal) {
             mediatorDisplayName.value = it
