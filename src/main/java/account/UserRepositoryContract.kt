@@ -15,7 +15,7 @@ interface UserRepositoryContract {
 
     fun getCurrentUser(): Result<User, Exception>
 
-    fun verifyPassword(password: String): Result<User, Exception>
+    fun deleteUser(password: String): Result<User, Exception>
 
     fun updateNickname(nickname: String): Result<User, Exception>
 

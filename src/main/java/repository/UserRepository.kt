@@ -45,8 +45,8 @@ class UserRepository(
             ?: Result.failure(NotLoggedInException())
     }
 
-    override fun verifyPassword(password: String): Result<User, Exception> {
-        // Sends the password through the deleteUser call and maps the returned user.
+    override fun deleteUser(password: String): Result<User, Exception> {
+        // Deletes the account, confirmed by the password, and maps the returned user.
         return userApi.deleteUser(password).toResult().map(UserDTO.mapperToVO)
     }
 

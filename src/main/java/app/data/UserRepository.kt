@@ -69,6 +69,6 @@ class UserRepository(
      */
     fun deleteUser(password: String): Result<Subscription, Exception> {
         val subscription = (users.getSubscription() as? Result.Success)?.value ?: Subscription.empty()
-        return users.verifyPassword(password).map { subscription }
+        return users.deleteUser(password).map { subscription }
     }
 }
