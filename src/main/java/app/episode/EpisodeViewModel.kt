@@ -63,7 +63,7 @@ class EpisodeViewModel(
             // skipped.
             private val session: Session? = if (BuildConfig.FLAVOR == "prod") kAnalytics.createSession(
                 episodeId,
-                userUseCase.userId?.toIntOrNull()
+                userId = userUseCase.userId
             ) else null
             
             override fun onChanged(value: Long?) {

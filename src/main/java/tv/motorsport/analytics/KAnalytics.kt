@@ -63,7 +63,7 @@ class KAnalytics(
         errorCallback: ((message: String, error: Throwable) -> Unit)? = null
     ) = Session(
         seasonId,
-        derivativeId,
+        userId?.toIntOrNull(),
         httpClient,
         scope,
             SessionParams(
