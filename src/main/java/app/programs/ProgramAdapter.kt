@@ -109,9 +109,9 @@ class ProgramAdapter(
     class ProgramViewHolder(view: View) : BaseViewHolder<Thumb>(view) {
 
         private fun loadAvatar(view: ImageView, url: String?) {
-            // A null url skips loading, so a recycled view can keep the image from the row it
-            // showed before.
-            if (url == null) return
+            // A null url cancels the earlier request and clears the view, so a recycled view does
+            // not keep the image from the row it showed before.
+            if (url == null) return Glide.with(view.context).clear(view)
 
             // The image is resized to the view's measured size; before the first layout that size
             // may still be zero.

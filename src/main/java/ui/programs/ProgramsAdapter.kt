@@ -105,7 +105,7 @@ class ProgramsAdapter(
     class ProgramViewHolder(view: View) : BaseViewHolder<ThumbProgram>(view) {
 
         private fun loadAvatar(imageView: ImageView, url: String?) {
-            if (url == null) return
+            if (url == null) return Glide.with(imageView.context).clear(imageView)
             val placeholder = R.drawable.img_placeholder_circle
             val resource = ResourcesCompat.getColor(imageView.resources, R.color.image_border, imageView.context?.theme)
             val size = Utils.toDp(1)

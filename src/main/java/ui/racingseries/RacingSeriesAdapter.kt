@@ -34,9 +34,9 @@ class RacingSeriesAdapter(
         }
 
         private fun ImageView.loadCover(imageUrl: String?) {
-            // A null URL leaves the view as it was, which on a recycled holder may still show the
-            // previous cover.
-            if (imageUrl == null) return
+            // A null URL cancels the earlier request and clears the view, so a recycled holder
+            // shows no previous cover.
+            if (imageUrl == null) return GlideApp.with(context).clear(this)
 
             // A 5 dp corner radius converted to pixels, e.g. 15 px at 3x density.
             val radius = dipToPx(5).toInt()

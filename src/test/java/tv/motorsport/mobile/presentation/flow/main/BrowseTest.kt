@@ -3,13 +3,16 @@ package tv.motorsport.mobile.presentation.flow.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.home.model.ThumbRacingSeries
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +34,7 @@ import tv.motorsport.mobile.presentation.flow.main.my_feed.MyFeedFragment
 import tv.motorsport.mobile.presentation.flow.main.programs.ProgramsFragment
 import tv.motorsport.mobile.presentation.flow.main.see_all.SeeAllFragment
 import tv.motorsport.mobile.presentation.flow.settings.MainSettingsFragment
+import ui.racingseries.RacingSeriesAdapter
 
 /** A large screen, so that every row and every carousel item the server sends is laid out at once. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +184,20 @@ class BrowseTest {
         println("detail: ${screen(activity)?.arguments} ${Screen.texts(activity)}")
         assertEquals(21, screen(activity)!!.requireArguments().getInt("id"))
         assertEquals(ContentType.RACING_SERIES, screen(activity)!!.requireArguments().get("detail_type"))
+    }
+
+    @Test
+    fun `a racing series row bound again to a series without a cover shows no cover`() {
+        val activity = start()
+        tab(activity, R.id.programs_dest)
+        click(activity, activity.getString(R.string.racing_series))
+        val row = row(activity, "Formula E")
+        val cover = row.findViewById<ImageView>(R.id.cover)
+        assertTrue(Screen.waitUntil { cover.drawable != null })
+        val holder = (row.parent as RecyclerView).getChildViewHolder(row) as RacingSeriesAdapter.SeriesViewHolder
+        holder.bind(ThumbRacingSeries(21, "World Rally Championship", null, 2))
+        Screen.waitUntil(300) { false }
+        assertNull(cover.drawable)
     }
 
     @Test
