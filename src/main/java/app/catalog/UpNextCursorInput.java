@@ -5,13 +5,18 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.InputType;
 
 public final class UpNextCursorInput implements InputType {
-  private int startEpisodeId;
+  private final int startEpisodeId;
 
-  private int latestEpisodeId;
+  private final int latestEpisodeId;
 
   private transient volatile int hashCache;
 
   private transient volatile boolean hashComputed;
+
+  public UpNextCursorInput(int startEpisodeId, int latestEpisodeId) {
+    this.startEpisodeId = startEpisodeId;
+    this.latestEpisodeId = latestEpisodeId;
+  }
 
   @Override public boolean equals(Object o) {
     if (o == this) {
